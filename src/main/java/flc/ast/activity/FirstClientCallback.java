@@ -1,0 +1,25 @@
+package flc.ast.activity;
+
+import android.content.Intent;
+
+import com.valtaza.file.transfer.core.TransferableSendManager;
+
+public final class FirstClientCallback implements TransferableSendManager.IServerCallback {
+    public final GetQrActivity activity;
+
+    public FirstClientCallback(GetQrActivity getQrActivity) {
+        this.activity = getQrActivity;
+    }
+
+    /**
+     * The flag is set before the send screen starts. Finishing the QR screen keeps it off the back
+     * stack.
+     */
+    @Override
+    public final void onFirstClientCome() {
+        GetQrActivity getQrActivity = this.activity;
+        GetQrActivity.setHasGoFileSend(getQrActivity);
+        getQrActivity.startActivity(new Intent(getQrActivity.mContext, MyFileSendActivity.class));
+        getQrActivity.finish();
+    }
+}

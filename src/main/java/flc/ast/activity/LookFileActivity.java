@@ -1,0 +1,126 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.h_2;
+import com.bumptech.glide.Glide;
+
+import player.AdManager;
+
+import flc.ast.R;
+import flc.ast.databinding.ActivityLookFileBinding;
+import flc.ast.fragment.CompressedFragment;
+
+import java.io.File;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.FileUtil;
+
+public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
+    private String vv_path;
+    private boolean vv_isVideo;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_look_file;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        vv_path = getIntent().getStringExtra("path");
+        // "type" true means video. When it is absent, the default false shows the file as an
+        // image.
+        vv_isVideo = getIntent().getBooleanExtra("type", false);
+        mDataBinding.ivBack.setOnClickListener(view -> onBackPressed());
+        if (vv_isVideo) {
+            mDataBinding.ivImage.setVisibility(View.GONE);
+            mDataBinding.videoPlayer.setUp(vv_path, "");
+            Glide.with(this).load(vv_path).into(mDataBinding.videoPlayer.thumbImageView);
+            mDataBinding.videoPlayer.thumbImageView.setAdjustViewBounds(true);
+        } else {
+            mDataBinding.videoPlayer.setVisibility(View.GONE);
+            Glide.with(mContext).load(vv_path).into(mDataBinding.ivImage);
+        }
+
+        // The save button is shown and wired only when the caller passes an "index" other than -1;
+        // otherwise the layout's visibility stands.
+        if (getIntent().getIntExtra("index", -1) != -1) {
+            mDataBinding.ivSave.setOnClickListener(this);
+            mDataBinding.ivSave.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // If AdManager consumes the back press, the screen stays open.
+        if (AdManager.handleBackPress()) return;
+
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        AdManager.release();
+    }
+
+    /**
+     * Pause and resume are forwarded so AdManager follows this screen's lifecycle.
+     */
+    @Override
+    public void onPause() {
+        super.onPause();
+        AdManager.pause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AdManager.resume();
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        if (view.getId() == R.id.ivSave) {
+            if (vv_isVideo) {
+                // The destination name is generated under the compressed folder, with an extension
+                // picked by the video flag.
+                String destPath = FileUtil.generateFilePath(CompressedFragment.fileName, ".mp4");
+                File file = h_2.h(vv_path);
+                File file1 = h_2.h(destPath);
+                // A directory and a plain file take different copy calls. A null source copies
+                // nothing.
+                if (file != null) {
+                    if (file.isDirectory()) {
+                        h_2.a(file, file1, true);
+                    } else {
+                        h_2.b(file, file1, true);
+                    }
+                }
+            } else {
+                String destPath = FileUtil.generateFilePath(CompressedFragment.fileName, ".png");
+                File file = h_2.h(vv_path);
+                File file1 = h_2.h(destPath);
+                if (file != null) {
+                    if (file.isDirectory()) {
+                        h_2.a(file, file1, true);
+                    } else {
+                        h_2.b(file, file1, true);
+                    }
+                }
+            }
+
+            U_2.a(1, "保存到压缩文件成功");
+            // Asks CompressedFragment to reload its list.
+            CompressedFragment.vv_isRefresh = true;
+            finish();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package flc.ast.activity;
+
+import android.content.Intent;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * Once permission is granted, opens SelectFileActivity with the current file name. The result
+ * returns to FileActivity under request code 100.
+ */
+public final class SelectFileGrantCallback extends StkPermissionHelper.ACallback {
+    public final FileActivity activity;
+
+    public SelectFileGrantCallback(FileActivity fileActivity) {
+        activity = fileActivity;
+    }
+
+    @Override
+    public final void onGranted() {
+        FileActivity fileActivity = activity;
+        Intent intent = new Intent(fileActivity.mContext, SelectFileActivity.class);
+        intent.putExtra("fileName", FileActivity.getFileName(fileActivity));
+        fileActivity.startActivityForResult(intent, 100);
+    }
+}
