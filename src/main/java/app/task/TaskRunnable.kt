@@ -127,7 +127,7 @@ class TaskRunnable(@JvmField var payload: Any? = null, @JvmField val kind: Int =
                         try {
                             Log.d(
                                 "VMS_SDK_DB",
-                                "insert:" + (adapter.context as Context).contentResolver.bulkInsert(uri, valuesArray)
+                                "insert:" + (adapter.target as Context).contentResolver.bulkInsert(uri, valuesArray)
                             )
                         } catch (e: Exception) {
                             Log.e("VMS_SDK_DB", "return insert is error")
@@ -215,9 +215,9 @@ class TaskRunnable(@JvmField var payload: Any? = null, @JvmField val kind: Int =
             }
             12 -> {
                 (payload as VideoEditActivity).let {
-                    (it.mDataBinding as ActivityVideoEditBinding).tvTime.setText(
+                    (it.mDataBinding as ActivityVideoEditBinding).textTime.setText(
                         "${O_2.a(
-                            (it.mDataBinding as ActivityVideoEditBinding).videoView.getCurrentPosition()
+                            (it.mDataBinding as ActivityVideoEditBinding).videoView.getCurrentPosition().toLong()
                         )}/${O_2.a(VideoEditActivity.getSelectMediaEntity(it).getDuration())}"
                     )
                     (it.mDataBinding as ActivityVideoEditBinding).seekBar.setProgress(

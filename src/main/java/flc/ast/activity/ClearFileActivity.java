@@ -51,14 +51,14 @@ public class ClearFileActivity extends BaseAc<ActivityClearFileBinding> {
         vv_index = getIntent().getIntExtra("index", 0);
         switch (vv_index) {
             case 0:
-                ArrayList<SelectMediaEntity> imageEntityArrayList = MediaLoader.loadMedia(mContext, 1);
+                ArrayList<SelectMediaEntity> imageEntityArrayList = MediaLoader.load(mContext, 1);
                 mDataBinding.mediaList.setAdapter(imageAdapter);
                 imageAdapter.setOnItemClickListener(this);
                 mDataBinding.title.setText("图片清理");
                 imageAdapter.setList(imageEntityArrayList);
                 break;
             case 1:
-                ArrayList<SelectMediaEntity> videoEntityArrayList = MediaLoader.loadMedia(mContext, 2);
+                ArrayList<SelectMediaEntity> videoEntityArrayList = MediaLoader.load(mContext, 2);
                 mDataBinding.mediaList.setAdapter(videoAdapter);
                 videoAdapter.setOnItemClickListener(this);
                 mDataBinding.title.setText("视频清理");
@@ -72,7 +72,7 @@ public class ClearFileActivity extends BaseAc<ActivityClearFileBinding> {
     @Override
     public void onClickCallback(View v) {
         // Only the clear button is registered with this listener; any other view is ignored.
-        if (v.getId() != R.id.clear) {
+        if (v.getId() != R.id.imgTitleRight) {
             return;
         }
         // Any index other than 0 is handled as the video list.

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.U_2;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
-import files.FileBean;
+import bean.FileItem;
 
 import java.util.Iterator;
 
@@ -61,11 +61,11 @@ public final class CompressResultCallback implements OnConfirmListener, Compress
         FileActivity a = (FileActivity) this.activity;
         // Deletes every selected file, then leaves edit mode and reloads, so the list reflects the
         // deletions.
-        Iterator<FileBean> it = FileActivity.getFileAdapter(a).getData().iterator();
+        Iterator<FileItem> it = FileActivity.getFileAdapter(a).getData().iterator();
         while (it.hasNext()) {
-            FileBean fileItem = (FileBean) it.next();
+            FileItem fileItem = (FileItem) it.next();
             if (fileItem.selected) {
-                FileUtils.delete(fileItem.entity.getPath());
+                FileUtils.delete(fileItem.file.getPath());
             }
         }
 

@@ -49,6 +49,26 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
      */
     public static boolean vv_isRefresh;
 
+    public static FileAdapter getFileAdapter(FileActivity activity) {
+        return activity.fileAdapter;
+    }
+
+    public static void clearEdit(FileActivity activity) {
+        activity.vv_isEdit = false;
+    }
+
+    public static void refreshOtherView(FileActivity activity) {
+        activity.setOtherView();
+    }
+
+    public static ConfirmPopupView getPopupView(FileActivity activity) {
+        return activity.popupView;
+    }
+
+    public static String getFileName(FileActivity activity) {
+        return activity.vv_fileName;
+    }
+
     @Override
     public int onCreate() {
         return R.layout.activity_file;
@@ -104,7 +124,7 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case R.id.delete:
+            case R.id.ivDelete:
                 // Deletion needs at least one selected position; the confirmation popup handles
                 // the rest.
                 if (arrayIndex.size() != 0) {
@@ -113,7 +133,7 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
                     U_2.a(0, "请先选择需要删除的文件");
                 }
                 break;
-            case R.id.edit:
+            case R.id.ivEdit:
                 // Toggling edit mode always drops the current selection through setOtherView.
                 vv_isEdit = !vv_isEdit;
                 setOtherView();
@@ -140,7 +160,7 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
                     U_2.a(1, "请先选择文件");
                 }
                 break;
-            case R.id.selectAll:
+            case R.id.tvSelectAll:
                 // Acts as a toggle: when everything is selected it clears, otherwise it selects
                 // all. With an empty list 0 equals 0, so it takes the clearing branch.
                 if (arrayIndex.size() == fileAdapter.getItemCount()) {

@@ -18,7 +18,7 @@ public final class FirstClientCallback implements TransferableSendManager.IServe
     @Override
     public final void onFirstClientCome() {
         GetQrActivity getQrActivity = this.activity;
-        GetQrActivity.setHasGoFileSend(getQrActivity);
+        GetQrActivity.setGoFileSend(getQrActivity);
         getQrActivity.startActivity(new Intent(getQrActivity.mContext, MyFileSendActivity.class));
         getQrActivity.finish();
     }

@@ -53,7 +53,7 @@ public class GetQrActivity extends BaseAc<ActivityGetQrBinding> {
     }
 
     private void createCheckConnectTask() {
-        RxUtil.create(new CheckConnectTask(this));
+        RxUtil.create(new AcceptClientCallback(this));
     }
 
     private void destroyCheckConnectTask() {
@@ -128,9 +128,9 @@ public class GetQrActivity extends BaseAc<ActivityGetQrBinding> {
         updateQrView(mDataBinding.ivQrCode);
 
         registerNetReceiver();
-        // The socket comes back through ServerSocketCallback. mServerSocket stays null until
+        // The first receiver comes back through FirstClientCallback. mServerSocket stays null until
         // setServerSocket is called.
-        TransferableSendManager.getInstance().createServerSocket(new ServerSocketCallback(this));
+        TransferableSendManager.getInstance().createServerSocket(new FirstClientCallback(this));
         createCheckConnectTask();
     }
 

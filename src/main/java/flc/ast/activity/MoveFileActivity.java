@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bean.FileListEntry;
-import bean.FileMoveEntry;
+import model.FileListEntry;
+import model.FileMoveEntry;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -61,8 +61,9 @@ public class MoveFileActivity extends BaseAc<ActivityMoveFileBinding> {
         List<FileListEntry> fileListEntries1 = fileListEntries;
         for (FileListEntry fileListEntry : fileListEntries1) {
             FileMoveEntry fileMoveEntry = new FileMoveEntry();
-            fileMoveEntry.path = fileListEntry.path;
-            fileMoveEntry.name = fileListEntry.name;
+            fileMoveEntry.path = fileListEntry.fileName;
+            fileMoveEntry.name = fileListEntry.fileName;
+            fileMoveEntry.title = fileListEntry.title;
             fileMoveEntries.add(fileMoveEntry);
         }
 
@@ -106,8 +107,8 @@ public class MoveFileActivity extends BaseAc<ActivityMoveFileBinding> {
     private void moveFile(int position) {
         //移动
         showDialog("移动中...");
-        // The tapped position is handed to MoveFileTask, which can reach the file list and the
+        // The tapped position is handed to MoveFileCallback, which can reach the file list and the
         // adapter through the static getters.
-        RxUtil.create(new MoveFileTask(MoveFileActivity.this, position));
+        RxUtil.create(new MoveFileCallback(MoveFileActivity.this, position));
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.io.File;
 import java.util.ArrayList;
 
-import entity.FileMoveEntry;
+import model.FileMoveEntry;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 

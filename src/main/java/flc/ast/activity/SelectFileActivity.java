@@ -34,6 +34,14 @@ public class SelectFileActivity extends BaseAc<ActivitySelectFileBinding> {
 
     private SelectFileAdapter selectFileAdapter = new SelectFileAdapter();
 
+    public static ArrayList<SelectMediaEntity> getSelectMediaEntityArrayList(SelectFileActivity activity) {
+        return activity.selectMediaEntityArrayList;
+    }
+
+    public static String getFileName(SelectFileActivity activity) {
+        return activity.vv_fileName;
+    }
+
     @Override
     public int onCreate() {
         return R.layout.activity_select_file;

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import flc.ast.databinding.ItemFileBinding;
 
-import model.FileItem;
+import bean.FileItem;
 
 import java.io.File;
 

@@ -14,22 +14,22 @@ import stark.common.basic.view.container.StkRelativeLayout;
  * Base holding four view references, each assigned once from the constructor and final afterwards.
  */
 public abstract class ActivityMoveFileBinding extends ViewDataBinding {
-  public final StkRelativeLayout relativeLayout;
+  public final StkRelativeLayout container;
 
-  public final ImageView imageView;
+  public final ImageView ivBack;
 
-  public final StkLinearLayout linearLayout;
+  public final StkLinearLayout llEmpty;
 
-  public final StkRecycleView recyclerView;
+  public final StkRecycleView rvFolder;
 
   public ActivityMoveFileBinding(DataBindingComponent _bindingComponent, View _root,
       StkRelativeLayout relativeLayout, ImageView imageView,
       StkLinearLayout linearLayout, StkRecycleView recyclerView) {
     // 0 is the local field count, matching the Impl's onFieldChange that never reports a change.
     super((Object) _bindingComponent, _root, 0);
-    this.relativeLayout = relativeLayout;
-    this.imageView = imageView;
-    this.linearLayout = linearLayout;
-    this.recyclerView = recyclerView;
+    this.container = relativeLayout;
+    this.ivBack = imageView;
+    this.llEmpty = linearLayout;
+    this.rvFolder = recyclerView;
   }
 }

@@ -1,0 +1,8 @@
+package splash;
+
+/**
+ * The splash activity on screen, for callbacks created without an owner.
+ */
+public class SplashHolder {
+    public static Object splashActivity;
+}
