@@ -60,6 +60,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.fragment_file:
                 b = ViewDataBinding.mapBindings(c, view, 7, null, FragmentFileBindingImpl.viewIndexMap);
                 return new FragmentFileBindingImpl(c, view, v(b, 1), v(b, 6), v(b, 2), v(b, 4), v(b, 3), v(b, 5));
+            case R.layout.fragment_home:
+                b = ViewDataBinding.mapBindings(c, view, 9, null, FragmentHomeBindingImpl.sViewsWithIds);
+                return new FragmentHomeBindingImpl(c, view, v(b, 5), v(b, 6), v(b, 1), v(b, 2), v(b, 8), v(b, 7),
+                        v(b, 3), v(b, 4));
             case R.layout.fragment_file_send:
                 b = ViewDataBinding.mapBindings(c, view, 6, null, FragmentFileSendBindingImpl.viewIndexMap);
                 return new FragmentFileSendBindingImpl(c, view, v(b, 2), v(b, 1), v(b, 3), v(b, 4), v(b, 5));
@@ -105,6 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/activity_video_edit_0": return R.layout.activity_video_edit;
             case "layout/fragment_compressed_0": return R.layout.fragment_compressed;
             case "layout/fragment_file_0": return R.layout.fragment_file;
+            case "layout/fragment_home_0": return R.layout.fragment_home;
             case "layout/fragment_file_send_0": return R.layout.fragment_file_send;
             case "layout/fragment_my_file_receive_0": return R.layout.fragment_my_file_receive;
             case "layout/item_contact_0": return R.layout.item_contact;

@@ -1,8 +1,10 @@
-// Stand-in for an obfuscated utilcode helper: toast through the real ToastUtils (0 short, 1 long, as Toast's durations).
+// Stand-in for an obfuscated utilcode helper: a toast on the app context (duration 0 short, 1 long, as Toast's constants).
 package com.blankj.utilcode.util;
+
+import android.widget.Toast;
 
 public class U_2 {
     public static void a(int duration, String text) {
-        ToastUtils.make().setDurationIsLong(duration == 1).show(text);
+        Toast.makeText(Utils.getApp(), text, duration).show();
     }
 }

@@ -120,9 +120,9 @@ public final class DelegateAdapter implements TitleBarListener, OnConfirmListene
 			((SplashAdProvider) target).showSplash(activity, container, placementId, callback);
 			return;
 		}
-		// When ads are off or the device check fails, the callback finishes at once so the caller
+		// When ads are off or the device check fails, the callback goes to the main screen at once so the caller
 		// does not wait. callback must be non-null here.
-		callback.onFinish();
+		callback.goToMain();
 	}
 
 	public Candidate findAlignment(float moduleSize, float allowanceFactor, int estimatedX, int estimatedY) throws MoveFileTask {
@@ -327,7 +327,7 @@ public final class DelegateAdapter implements TitleBarListener, OnConfirmListene
 			}
 		}
 		HistoryActivity.resetEditMode(historyActivity);
-		HistoryActivity.refreshOtherView(historyActivity);
+		HistoryActivity.updateOtherView(historyActivity);
 		historyActivity.initData();
 	}
 

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.p_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.ConfirmPopupView;
-import com.valtaza.more.DeleteConfirmListener;
+import com.valtaza.more.DelegateAdapter;
 
 import flc.ast.R;
 import flc.ast.adapter.FileAdapter;
@@ -225,9 +225,9 @@ public class HistoryActivity extends BaseAc<ActivityHistoryBinding> {
 
     private void showPopupView() {
         popupView = new XPopup.Builder(mContext)
-                .setPopupCallback(new DelegateAdapter(this, 1))
+                .setPopupCallback(new PopupColorCallback(this, 1))
                 .asConfirm("提示", "确定删除选中文件?", "取消", "确定",
-                        new DeleteConfirmListener(this), null, false);
+                        new DelegateAdapter(this), null, false);
         popupView.show();
     }
 }

@@ -113,10 +113,10 @@ public class ImageEditActivity extends BaseAc<ActivityImageEditBinding> {
 
     @Override
     public void onClickCallback(View view) {
-        if (view.getId() == R.id.tvSave) {
+        if (view.getId() == R.id.imgTitleRight) {
             showDialog("图片压缩中...");
             // The progress dialog is shown before the compression task starts.
-            RxUtil.create(new CompressTask(ImageEditActivity.this));
+            RxUtil.create(new ImageCompressCallback(ImageEditActivity.this));
         }
     }
 }

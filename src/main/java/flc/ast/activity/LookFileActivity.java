@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.U_2;
 import com.blankj.utilcode.util.h_2;
 import com.bumptech.glide.Glide;
 
-import player.AdManager;
+import cn.jzvd.Jzvd;
 
 import flc.ast.R;
 import flc.ast.databinding.ActivityLookFileBinding;
@@ -59,8 +59,8 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
 
     @Override
     public void onBackPressed() {
-        // If AdManager consumes the back press, the screen stays open.
-        if (AdManager.handleBackPress()) return;
+        // If the player consumes the back press (leaving full screen), the screen stays open.
+        if (Jzvd.backPress()) return;
 
         super.onBackPressed();
     }
@@ -68,22 +68,22 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AdManager.release();
+        Jzvd.releaseAllVideos();
     }
 
     /**
-     * Pause and resume are forwarded so AdManager follows this screen's lifecycle.
+     * Pause and resume are forwarded so the player follows this screen's lifecycle.
      */
     @Override
     public void onPause() {
         super.onPause();
-        AdManager.pause();
+        Jzvd.goOnPlayOnPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        AdManager.resume();
+        Jzvd.goOnPlayOnResume();
     }
 
     @Override

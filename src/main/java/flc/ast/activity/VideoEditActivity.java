@@ -55,6 +55,83 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> {
 
     private MediaMetadataInfo mMetadataInfo;
 
+    // 供播放监听、视频信息任务、进度条监听与计时任务访问
+    public static SelectMediaEntity getSelectMediaEntity(VideoEditActivity activity) {
+        return activity.selectMediaEntity;
+    }
+
+    public static Handler getHandler(VideoEditActivity activity) {
+        return activity.mHandler;
+    }
+
+    public static long getVideoSize(VideoEditActivity activity) {
+        return activity.mVideoSize;
+    }
+
+    public static void setVideoSize(VideoEditActivity activity, long value) {
+        activity.mVideoSize = value;
+    }
+
+    public static MediaMetadataInfo getMetadataInfo(VideoEditActivity activity) {
+        return activity.mMetadataInfo;
+    }
+
+    public static void setMetadataInfo(VideoEditActivity activity, MediaMetadataInfo value) {
+        activity.mMetadataInfo = value;
+    }
+
+    public static void setVideoBitrate(VideoEditActivity activity, int value) {
+        activity.mVideoBitrate = value;
+    }
+
+    public static int getOriVideoBitrate(VideoEditActivity activity) {
+        return activity.mOriVideoBitrate;
+    }
+
+    public static void setOriVideoBitrate(VideoEditActivity activity, int value) {
+        activity.mOriVideoBitrate = value;
+    }
+
+    public static void setBitrateScale(VideoEditActivity activity, float value) {
+        activity.mBitrateScale = value;
+    }
+
+    public static float getResolutionScale(VideoEditActivity activity) {
+        return activity.mResolutionScale;
+    }
+
+    public static void setResolutionScale(VideoEditActivity activity, float value) {
+        activity.mResolutionScale = value;
+    }
+
+    public static int getNewWidth(VideoEditActivity activity) {
+        return activity.newWidth;
+    }
+
+    public static void setNewWidth(VideoEditActivity activity, int value) {
+        activity.newWidth = value;
+    }
+
+    public static int getNewHeight(VideoEditActivity activity) {
+        return activity.newHeight;
+    }
+
+    public static void setNewHeight(VideoEditActivity activity, int value) {
+        activity.newHeight = value;
+    }
+
+    public static void setVideoWidth(VideoEditActivity activity, int value) {
+        activity.videoWidth = value;
+    }
+
+    public static void setVideoHeight(VideoEditActivity activity, int value) {
+        activity.videoHeight = value;
+    }
+
+    public static void updateCompressSize(VideoEditActivity activity) {
+        activity.updateCompressFileSize();
+    }
+
     @Override
     public int onCreate() {
         return R.layout.activity_video_edit;

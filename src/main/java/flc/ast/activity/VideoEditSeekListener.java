@@ -35,7 +35,7 @@ public final class VideoEditSeekListener implements SeekBar.OnSeekBarChangeListe
                     VideoEditActivity.setVideoBitrate(activity, (int) (VideoEditActivity.getOriVideoBitrate(activity) * scale));
                     // The label shows progress + 10, so progress 0 reads "10%" and 90 reads
                     // "100%".
-                    activity.mDataBinding.g.setText((progress + 10) + "%");
+                    activity.mDataBinding.tvBitrate.setText((progress + 10) + "%");
                     VideoEditActivity.updateCompressSize(activity);
                 }
                 break;
@@ -43,7 +43,7 @@ public final class VideoEditSeekListener implements SeekBar.OnSeekBarChangeListe
                 if (fromUser) {
                     float scale = ProgressConvertUtil.progress2value(progress, 0.1F, 1, 90);
                     VideoEditActivity.setResolutionScale(activity, scale);
-                    activity.mDataBinding.l.setText((progress + 10) + "%");
+                    activity.mDataBinding.tvQuality.setText((progress + 10) + "%");
                     // Without metadata, only the scale and the label change. The new dimensions
                     // and the size estimate are skipped.
                     if (VideoEditActivity.getMetadataInfo(activity) != null) {
@@ -87,7 +87,7 @@ public final class VideoEditSeekListener implements SeekBar.OnSeekBarChangeListe
                 break;
             case 0:
                 // Seeking only on release avoids a seek for every progress change while dragging.
-                activity.mDataBinding.o.seekTo(seekBar.getProgress());
+                activity.mDataBinding.videoView.seekTo(seekBar.getProgress());
                 break;
         }
     }

@@ -42,13 +42,13 @@ public final class VideoInfoCallback implements RxUtil.Callback<MediaMetadataInf
             // The original bitrate is kept separately as the fixed base that the bitrate seek bar
             // scales from.
             VideoEditActivity.setOriVideoBitrate(activity, bitrate);
-            activity.mDataBinding.j.setText(size);
-            activity.mDataBinding.k.setText("分辨率:" + mediaMetadataInfo.getWidth() + "*" + mediaMetadataInfo.getHeight());
-            activity.mDataBinding.h.setText(size);
-            activity.mDataBinding.i.setText("分辨率:" + mediaMetadataInfo.getWidth() + "*" + mediaMetadataInfo.getHeight());
+            activity.mDataBinding.tvOriginalSize.setText(size);
+            activity.mDataBinding.tvOriginalResolution.setText("分辨率:" + mediaMetadataInfo.getWidth() + "*" + mediaMetadataInfo.getHeight());
+            activity.mDataBinding.textSize.setText(size);
+            activity.mDataBinding.textResolution.setText("分辨率:" + mediaMetadataInfo.getWidth() + "*" + mediaMetadataInfo.getHeight());
         } else {
-            activity.mDataBinding.j.setText(size);
-            activity.mDataBinding.h.setText(size);
+            activity.mDataBinding.tvOriginalSize.setText(size);
+            activity.mDataBinding.textSize.setText(size);
         }
     }
 }
