@@ -13,6 +13,7 @@ import android.os.ParcelFileDescriptor;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +33,6 @@ import flc.ast.databinding.ItemVideoBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompressedFragmentTest {
-    /** The phone's media store: rows {path, video?, duration ms}; inserts land in files under the cache dir. */
     public static class Media extends ContentProvider {
         public static final List<Object[]> rows = new ArrayList<>();
         public static final List<ContentValues> inserts = new ArrayList<>();
@@ -65,7 +65,6 @@ public class CompressedFragmentTest {
         return s;
     }
 
-    /** A 1200x800 image (format by the name) or a 3 s 640x360 MP4 made by ffmpeg, listed in the media store; a video's ffprobe values feed the shadow retriever. */
     public static File media(File f, boolean video) throws Exception {
         run("sh", "-c", "ffmpeg -v error -y -f lavfi -i testsrc=size=" + (video ? "640x360:rate=25 -t 3 -pix_fmt yuv420p '" : "1200x800 -frames:v 1 '") + f + "'");
         Map<String, String> m = video ? probe(f) : Map.of("duration", "0");
@@ -92,8 +91,7 @@ public class CompressedFragmentTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** Main screen on the compress tab, storage granted, the media store filled. */
-    @org.junit.Before
+    @Before
     public void clear() {
         Media.rows.clear();
         Media.inserts.clear();
@@ -108,7 +106,6 @@ public class CompressedFragmentTest {
         return (CompressedFragment) main[0].getSupportFragmentManager().getFragments().get(1);
     }
 
-    /** Picks item i of the image (or video) grid and confirms: the editor's intent. */
     public static Intent pick(boolean video, int i) throws Exception {
         MainActivity[] m = new MainActivity[1];
         CompressedFragment f = tab(m);
@@ -151,7 +148,7 @@ public class CompressedFragmentTest {
         assertEquals(HistoryActivity.class.getName(), shadowOf(m[0]).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test // rule: at most one checked item per tab, each tab keeps its own; confirm with none checked in the shown tab does nothing
+    @Test // rule: one checked item per tab, kept across a tab switch; confirm with none checked in the shown tab does nothing
     public void singleSelectionPerTab() throws Exception {
         media(out("a.jpg"), false);
         File b = media(out("b.jpg"), false);
