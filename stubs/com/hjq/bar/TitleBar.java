@@ -22,8 +22,8 @@ public class TitleBar extends FrameLayout implements View.OnLayoutChangeListener
 
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        titleView = addChild(Gravity.CENTER, "");
-        leftView = addChild(Gravity.START | Gravity.CENTER_VERTICAL, "\u2039");
+        titleView = addChild(Gravity.CENTER, context instanceof android.app.Activity ? ((android.app.Activity) context).getTitle().toString() : "");
+        leftView = addChild(Gravity.START | Gravity.CENTER_VERTICAL, "\u2039 返回");
         rightView = addChild(Gravity.END | Gravity.CENTER_VERTICAL, "");
     }
 
@@ -31,6 +31,8 @@ public class TitleBar extends FrameLayout implements View.OnLayoutChangeListener
         TextView view = new TextView(getContext());
         view.setGravity(Gravity.CENTER);
         view.setText(text);
+        view.setTextSize(17);
+        view.setPadding(24, 0, 24, 0);
         view.setOnClickListener(this);
         addView(view, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, gravity));
         return view;
