@@ -3,6 +3,7 @@ package flc.ast;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import flc.ast.activity.BaseAc;
 import flc.ast.databinding.ActivityMainBinding;
@@ -26,9 +27,11 @@ public class MainActivity extends BaseAc<ActivityMainBinding> {
         mDataBinding.tvHome.setOnClickListener(this);
         mDataBinding.tvCompress.setOnClickListener(this);
         mDataBinding.tvFile.setOnClickListener(this);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment fragment : fragments) {
-            getSupportFragmentManager().beginTransaction().add(R.id.flContainer, fragment).hide(fragment).commitNow();
+            transaction.add(R.id.flContainer, fragment);
         }
+        transaction.commitNow();
         selectTab(0);
     }
 
@@ -43,13 +46,15 @@ public class MainActivity extends BaseAc<ActivityMainBinding> {
 
     public void selectTab(int index) {
         View[] tabs = {mDataBinding.tvHome, mDataBinding.tvCompress, mDataBinding.tvFile};
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
             tabs[i].setSelected(i == index);
             if (i == index) {
-                getSupportFragmentManager().beginTransaction().show(fragments[i]).commitNow();
+                transaction.show(fragments[i]);
             } else {
-                getSupportFragmentManager().beginTransaction().hide(fragments[i]).commitNow();
+                transaction.hide(fragments[i]);
             }
         }
+        transaction.commitNow();
     }
 }

@@ -19,11 +19,9 @@ public class BasePopupView extends FrameLayout {
         if (dialog == null) {
             dialog = new Dialog(getContext());
             dialog.setContentView(this);
-            dialog.setOnDismissListener(d -> { if (callback != null) callback.onDismiss(this); });
             if (callback != null) callback.onCreated(this);
         }
         dialog.show();
-        if (callback != null) callback.onShow(this);
         return this;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for XPopup 2.x: XPopupCallback with every method a no-op.
+// Stand-in for XPopup 2.x: XPopupCallback whose onCreated is a no-op.
 package com.lxj.xpopup.interfaces;
 
 import com.lxj.xpopup.core.BasePopupView;
@@ -6,10 +6,4 @@ import com.lxj.xpopup.core.BasePopupView;
 public class SimpleCallback implements XPopupCallback {
     @Override
     public void onCreated(BasePopupView popupView) {}
-
-    @Override
-    public void onShow(BasePopupView popupView) {}
-
-    @Override
-    public void onDismiss(BasePopupView popupView) {}
 }

@@ -5,8 +5,4 @@ import com.lxj.xpopup.core.BasePopupView;
 
 public interface XPopupCallback {
     void onCreated(BasePopupView popupView);
-
-    void onShow(BasePopupView popupView);
-
-    void onDismiss(BasePopupView popupView);
 }
