@@ -78,10 +78,10 @@ class TaskRunnable(@JvmField var payload: Any? = null, @JvmField val kind: Int =
         when (kind) {
             22 -> {
                 val oaidTotal = IdentifierStats.oaidQueryCount + IdentifierStats.oaidSuccessCount + IdentifierStats.oaidFailCount
-                val vaidEmpty = IdentifierStats.vaidEmptyCount
+                val oaidEmpty = IdentifierStats.oaidEmptyCount
                 // Runs only when some counter is non-zero, so no row is built or inserted for an
                 // empty period.
-                if (oaidTotal + vaidEmpty + (IdentifierStats.vaidQueryCount + IdentifierStats.vaidSuccessCount + IdentifierStats.vaidFailCount + vaidEmpty) +
+                if (oaidTotal + oaidEmpty + (IdentifierStats.vaidQueryCount + IdentifierStats.vaidSuccessCount + IdentifierStats.vaidFailCount + IdentifierStats.vaidEmptyCount) +
                     (IdentifierStats.aaidQueryCount + IdentifierStats.aaidSuccessCount + IdentifierStats.aaidFailCount + IdentifierStats.aaidEmptyCount) > 0
                 ) {
                     // bulkInsert takes an array. Here it holds a single row with one formatted

@@ -118,7 +118,7 @@ public class TaskRunnableTest {
         assertEquals(title.leftView.getWidth(), title.titleView.getPaddingLeft());
     }
 
-    // J15: the statistics row goes to the content resolver, then all counters are reset
+    // J15: the statistics row goes to the content resolver when any counter (oaid empty included) is set, then all counters are reset
     @Test
     public void statisticsInsertResetsCounters() {
         Application app = RuntimeEnvironment.getApplication();
@@ -131,6 +131,12 @@ public class TaskRunnableTest {
         assertEquals("app,3,0,0,0", row.getBulkContentValues()[0].getAsString("oaid"));
         assertEquals("app,0,0,0,1", row.getBulkContentValues()[0].getAsString("aaid"));
         assertEquals(0, IdentifierStats.oaidQueryCount + IdentifierStats.aaidEmptyCount);
+        IdentifierStats.oaidEmptyCount = 2;
+        run(new IdentifierStats("app"), 22);
+        assertEquals("app,0,0,0,2", shadowOf(app.getContentResolver()).getInsertStatements().get(1).getBulkContentValues()[0].getAsString("oaid"));
+        assertEquals(0, IdentifierStats.oaidEmptyCount);
+        run(new IdentifierStats("app"), 22);
+        assertEquals(2, shadowOf(app.getContentResolver()).getInsertStatements().size());
     }
 
     // J15: the ping renames the thread while it writes one frame, then restores the name

@@ -2,7 +2,6 @@ package flc.ast.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.util.Log;
 
 import com.blankj.utilcode.util.U_2;
@@ -36,6 +35,12 @@ public final class ImageCompressCallback implements RxUtil.Callback<String> {
     public void doBackground(ObservableEmitter<String> emitter) {
         Bitmap bitmap = ImageEditActivity.getSelectBitmap(activity);
         int rate = ImageEditActivity.getRate(activity);
+        int newWidth = ImageEditActivity.getNewWidth(activity);
+        int newHeight = ImageEditActivity.getNewHeight(activity);
+        // Once the quality bar has moved, the bitmap is scaled to the resolution shown on screen
+        if (!f_2.z(bitmap) && newWidth > 0 && newHeight > 0) {
+            bitmap = Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, true);
+        }
         // Re-encode as JPEG with the chosen quality, unless the bitmap is empty
         byte[] bytes;
         if (f_2.z(bitmap)) {
@@ -45,21 +50,14 @@ public final class ImageCompressCallback implements RxUtil.Callback<String> {
             bitmap.compress(Bitmap.CompressFormat.JPEG, rate, byteStream);
             bytes = byteStream.toByteArray();
         }
-        // The JPEG bytes are decoded back into a bitmap, so the quality loss from rate carries
-        // into the PNG saved below. This is null when encoding produced no bytes.
-        Bitmap bitmap1 = bytes != null && bytes.length != 0
-                ? BitmapFactory.decodeByteArray(bytes, 0, bytes.length)
-                : null;
         // If no path can be generated, nothing is written and null is emitted, which accept
         // reports as a failure.
         String compressPath = FileUtil.generateFilePath("/image", ".png");
         if (compressPath != null) {
-            // Save the compressed bitmap as PNG at the generated path
+            // Save the JPEG bytes at the generated path; the file keeps the .png name of the app's images
             File file = h_2.h(compressPath);
-            if (f_2.z(bitmap1)) {
+            if (bytes == null || bytes.length == 0) {
                 Log.e("ImageUtils", "bitmap is empty.");
-            } else if (bitmap1.isRecycled()) {
-                Log.e("ImageUtils", "bitmap is recycled.");
             } else {
                 boolean created = false;
                 // An existing file is deleted first so that createNewFile can succeed. If the
@@ -79,7 +77,7 @@ public final class ImageCompressCallback implements RxUtil.Callback<String> {
                     OutputStream outputStream = null;
                     try {
                         outputStream = new BufferedOutputStream(new FileOutputStream(file));
-                        bitmap1.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                        outputStream.write(bytes);
                     } catch (IOException e) {
                         e.printStackTrace();
                     } finally {

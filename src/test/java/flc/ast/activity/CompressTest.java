@@ -68,7 +68,7 @@ public class CompressTest {
 
     static String text(android.widget.TextView t) { return t.getText().toString(); }
 
-    @Test // J7: the quality bar sets quality, resolution and the estimate (original size x scale); save writes the file and opens it with a save button
+    @Test // J7: the quality bar sets quality, resolution and the estimate (original size x scale); save writes a JPEG at that resolution and quality (untouched bar: original size) and opens it with a save button
     public void imageCompress() throws Exception {
         File jpg = media(out("a.jpg"), false);
         ImageEditActivity a = Robolectric.buildActivity(ImageEditActivity.class, pick(false, 0)).setup().get();
@@ -81,7 +81,14 @@ public class CompressTest {
         Intent i = started(a);
         assertEquals(LookFileActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(1, i.getIntExtra("index", -1));
-        assertEquals(1200, BitmapFactory.decodeFile(i.getStringExtra("path")).getWidth());
+        File saved = new File(i.getStringExtra("path"));
+        BitmapFactory.Options o = new BitmapFactory.Options();
+        BitmapFactory.decodeFile(saved.getPath(), o);
+        assertEquals("600*400", o.outWidth + "*" + o.outHeight);
+        assertTrue(saved.length() + " < " + jpg.length(), saved.length() < jpg.length());
+        a = Robolectric.buildActivity(ImageEditActivity.class, pick(false, 0)).setup().get();
+        a.mDataBinding.tvSave.performClick();
+        assertEquals(1200, BitmapFactory.decodeFile(started(a).getStringExtra("path")).getWidth());
     }
 
     @Test // J8: play, tick, seek, pause; resolution 50% and bitrate 50% set labels and estimate; save runs ffmpeg behind a progress dialog and opens a smaller MP4 at 320x180
