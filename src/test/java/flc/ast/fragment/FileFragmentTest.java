@@ -35,11 +35,12 @@ public class FileFragmentTest {
 
     @Before public void setUp() { rows.clear(); }
 
-    @Test // J2: create, rename and delete folders; the list is kept and the empty state comes back
+    @Test // J2: the empty state reads as add; create, rename and delete folders; the list is kept and the empty state comes back
     public void folders() throws Exception {
         MainActivity m = filesTab();
         FileFragment f = files(m);
         assertEquals(View.GONE, f.mDataBinding.rvFile.getVisibility());
+        assertEquals(R.drawable.ic_add, shadowOf(f.mDataBinding.llEmpty.getDrawable()).getCreatedFromResId());
         create(f, "Trip");
         create(f, "Work");
         assertEquals(View.GONE, f.mDataBinding.llEmpty.getVisibility());

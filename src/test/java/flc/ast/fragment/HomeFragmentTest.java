@@ -129,7 +129,7 @@ public class HomeFragmentTest {
         assertEquals(4, TransferableSendManager.getInstance().getTotalCount());
     }
 
-    // J12 + J13: send by QR (device IP, refreshed on a network change), scan 127.0.0.1, both screens reach 4/4, files identical
+    // J12 + J13: send by QR (device IP, refreshed on a network change), scan 127.0.0.1, both screens reach 4/4, files identical; a send of nothing ends at 0/0
     @Test
     public void sendByQrAndReceive() throws Exception {
         pick(home.mDataBinding.tvPhoto, 1, 0);
@@ -147,6 +147,22 @@ public class HomeFragmentTest {
         assertNotSame(first, second);
         assertEquals(decode(first), decode(second));
 
+        receiveAndSend(qc, "4/4");
+        File dir = new File(qr.getFilesDir(), "receive");
+        for (String n : new String[]{"p0.png", "p1.png", "v.mp4"}) assertArrayEquals(Files.readAllBytes(file(n).toPath()), Files.readAllBytes(new File(dir, n).toPath()));
+        assertTrue(Device.inserts.toString(), Device.inserts.toString().contains("Ann") && Device.inserts.toString().contains("5550100"));
+
+        mc.pause().resume();
+        assertFalse(HomeFragment.vv_isRefresh);
+        assertEquals("已选择(0)", text(home.mDataBinding.tvPhotoCount));
+        assertEquals("已选择(0)", text(home.mDataBinding.tvContactCount));
+        home.mDataBinding.tvSend.performClick();
+        receiveAndSend(Robolectric.buildActivity(GetQrActivity.class, next(mc.get(), GetQrActivity.class)).setup(), "0/0");
+    }
+
+    // the receiver scans 127.0.0.1 (ping behind a dialog), the sender opens its send screen for it; both pages end at count and done
+    void receiveAndSend(ActivityController<GetQrActivity> qc, String count) throws Exception {
+        GetQrActivity qr = qc.get();
         home.mDataBinding.tvReceive.performClick();
         MyReceiveScanActivity scan = Robolectric.buildActivity(MyReceiveScanActivity.class, next(mc.get(), MyReceiveScanActivity.class)).setup().get();
         scan.onScanResult("127.0.0.1");
@@ -163,17 +179,9 @@ public class HomeFragmentTest {
         qc.destroy();
         FileReceivePageFragment rf = (FileReceivePageFragment) ra.getSupportFragmentManager().getFragments().get(0);
         FileSendFragment sf = (FileSendFragment) sa.getSupportFragmentManager().getFragments().get(0);
-        await(() -> text(rf.mDataBinding.tvCount).equals("4/4") && text(sf.mDataBinding.tvCount).equals("4/4"));
-        assertEquals("恭喜！传输已完成", text(rf.mDataBinding.tvStatus));
-        assertEquals("恭喜！传输已完成", text(sf.mDataBinding.tvStatus));
-        File dir = new File(ra.getFilesDir(), "receive");
-        for (String n : new String[]{"p0.png", "p1.png", "v.mp4"}) assertArrayEquals(Files.readAllBytes(file(n).toPath()), Files.readAllBytes(new File(dir, n).toPath()));
-        assertTrue(Device.inserts.toString(), Device.inserts.toString().contains("Ann") && Device.inserts.toString().contains("5550100"));
-
-        mc.pause().resume();
-        assertFalse(HomeFragment.vv_isRefresh);
-        assertEquals("已选择(0)", text(home.mDataBinding.tvPhotoCount));
-        assertEquals("已选择(0)", text(home.mDataBinding.tvContactCount));
+        await(() -> text(rf.mDataBinding.tvStatus).equals("恭喜！传输已完成") && text(sf.mDataBinding.tvStatus).equals("恭喜！传输已完成"));
+        assertEquals(count, text(rf.mDataBinding.tvCount));
+        assertEquals(count, text(sf.mDataBinding.tvCount));
     }
 
     static String decode(Bitmap b) throws Exception {

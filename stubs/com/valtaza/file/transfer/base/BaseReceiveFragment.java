@@ -75,6 +75,7 @@ public abstract class BaseReceiveFragment<DB extends ViewDataBinding> extends Ba
             OutputStream ack = s.getOutputStream();
             int total = in.readInt();
             handler.post(() -> onGetTotalReceiveCount(total));
+            if (total == 0) handler.post(() -> onCompleteCount(0, 0));
             File dir = new File(context.getFilesDir(), "receive");
             dir.mkdirs();
             for (int i = 1; i <= total; i++) {

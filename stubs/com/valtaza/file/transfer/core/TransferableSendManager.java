@@ -31,6 +31,7 @@ public class TransferableSendManager {
     private ServerSocket serverSocket;
     private volatile Socket client;
     private volatile int sentCount;
+    private boolean sentNothing;
     private BaseSendFragment<?> sendFragment;
 
     public interface IServerCallback {
@@ -44,16 +45,17 @@ public class TransferableSendManager {
     public void setItems(List<Transferable> list) {
         items = new ArrayList<>(list);
         sentCount = 0;
+        sentNothing = false;
     }
 
     public int getTotalCount() {
         return items.size();
     }
 
-    // The send screen may open after the first items went out: it is told the count so far.
+    // The send screen may open after the first items (or an empty list) went out: it is told the count so far.
     public void setSendFragment(BaseSendFragment<?> fragment) {
         sendFragment = fragment;
-        if (fragment != null && sentCount > 0) fragment.onCompleteCount(items.size(), sentCount);
+        if (fragment != null && (sentCount > 0 || sentNothing)) fragment.onCompleteCount(items.size(), sentCount);
     }
 
     public void createServerSocket(IServerCallback callback) {
@@ -82,6 +84,12 @@ public class TransferableSendManager {
         DataOutputStream out = new DataOutputStream(new BufferedOutputStream(socket.getOutputStream()));
         InputStream ack = socket.getInputStream();
         out.writeInt(list.size());
+        out.flush();
+        // With nothing to send, the count of 0 is the whole transfer: it completes at once.
+        if (list.isEmpty()) handler.post(() -> {
+            sentNothing = true;
+            if (sendFragment != null) sendFragment.onCompleteCount(0, 0);
+        });
         for (int i = 0; i < list.size(); i++) {
             Transferable item = list.get(i);
             out.writeUTF(item.getTransferType().name());
@@ -120,6 +128,7 @@ public class TransferableSendManager {
     public void clear() {
         items = new ArrayList<>();
         sentCount = 0;
+        sentNothing = false;
         IOUtil.close(serverSocket, client);
         serverSocket = null;
         client = null;
