@@ -5,6 +5,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.io.IOException;
 import java.net.ServerSocket;
 
+import stark.common.basic.utils.IOUtil;
 import stark.common.basic.utils.RxUtil;
 
 public final class AcceptClientCallback implements RxUtil.Callback {
@@ -25,10 +26,11 @@ public final class AcceptClientCallback implements RxUtil.Callback {
         GetQrActivity activity1 = this.activity;
         try {
             GetQrActivity.setServerSocket(activity1, new ServerSocket(8898));
-            GetQrActivity.getServerSocket(activity1).accept();
+            GetQrActivity.getServerSocket(activity1).accept().close();
             GetQrActivity.getServerSocket(activity1).close();
         } catch (IOException e) {
             e.printStackTrace();
+            IOUtil.close(GetQrActivity.getServerSocket(activity1));
         }
         observableEmitter.onNext(true);
     }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
+import com.blankj.utilcode.util.U_2;
 import com.blankj.utilcode.util.Z_2;
 import com.blankj.utilcode.util.f_2;
 import com.blankj.utilcode.util.h_2;
@@ -101,6 +102,12 @@ public class ImageEditActivity extends BaseAc<ActivityImageEditBinding> {
         Glide.with(mContext).load(imageUrl).into(mDataBinding.ivImage);
         // Decoded once here; the compression task reads this bitmap through getSelectBitmap.
         mSelectBitmap = Z_2.f(imageUrl) ? null : BitmapFactory.decodeFile(imageUrl);
+        // A missing path or a file that is not an image leaves nothing to compress.
+        if (mSelectBitmap == null) {
+            U_2.a(1, "图片加载失败");
+            finish();
+            return;
+        }
         mDataBinding.tvOriginalSize.setText(h_2.n(imageUrl));
         mDataBinding.tvOriginalResolution.setText("分辨率:" + (int) mSelectBitmap.getWidth() + "*" + (int) mSelectBitmap.getHeight());
         // The new size and resolution start equal to the original ones until the slider moves.

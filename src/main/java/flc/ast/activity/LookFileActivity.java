@@ -89,6 +89,7 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
     @Override
     public void onClickCallback(View view) {
         if (view.getId() == R.id.ivSave) {
+            boolean saved = false;
             if (vv_isVideo) {
                 // The destination name is generated under the compressed folder, with an extension
                 // picked by the video flag.
@@ -99,9 +100,9 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
                 // nothing.
                 if (file != null) {
                     if (file.isDirectory()) {
-                        h_2.a(file, file1, true);
+                        saved = h_2.a(file, file1, true);
                     } else {
-                        h_2.b(file, file1, true);
+                        saved = h_2.b(file, file1, true);
                     }
                 }
             } else {
@@ -110,16 +111,20 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
                 File file1 = h_2.h(destPath);
                 if (file != null) {
                     if (file.isDirectory()) {
-                        h_2.a(file, file1, true);
+                        saved = h_2.a(file, file1, true);
                     } else {
-                        h_2.b(file, file1, true);
+                        saved = h_2.b(file, file1, true);
                     }
                 }
             }
 
-            U_2.a(1, "保存到压缩文件成功");
-            // Asks CompressedFragment to reload its list.
-            CompressedFragment.vv_isRefresh = true;
+            if (saved) {
+                U_2.a(1, "保存到压缩文件成功");
+                // Asks CompressedFragment to reload its list.
+                CompressedFragment.vv_isRefresh = true;
+            } else {
+                U_2.a(1, "保存到压缩文件失败");
+            }
             finish();
         }
     }

@@ -32,6 +32,7 @@ public final class MoveFileCallback implements RxUtil.Callback<Boolean> {
     public void doBackground(ObservableEmitter<Boolean> emitter) {
         String dirPath = ((FileMoveEntry) MoveFileActivity.getFileMoveAdapter(activity).getItem(position)).path;
         ArrayList<File> arrayList = MoveFileActivity.getArrayList(activity);
+        boolean moved = true;
         for (File file : arrayList) {
             String fileName;
             // Any name containing "mp4" anywhere gets a .mp4 target, and every other file gets
@@ -43,23 +44,29 @@ public final class MoveFileCallback implements RxUtil.Callback<Boolean> {
             }
             File file1 = h_2.h(file.getPath());
             File file2 = h_2.h(fileName);
+            boolean copied = false;
             if (file1 != null) {
                 if (file1.isDirectory()) {
-                    h_2.a(file1, file2, false);
+                    copied = h_2.a(file1, file2, false);
                 } else {
-                    h_2.b(file1, file2, false);
+                    copied = h_2.b(file1, file2, false);
                 }
             }
-            // The source is deleted whatever the copy above returned, even when file1 is null.
-            h_2.delete(file.getPath());
+            // The source is deleted only once its copy is written; otherwise it stays and the move
+            // is reported as failed.
+            if (copied) {
+                h_2.delete(file.getPath());
+            } else {
+                moved = false;
+            }
         }
-        emitter.onNext(true);
+        emitter.onNext(moved);
     }
 
     @Override
     public void accept(Boolean aBoolean) {
         activity.dismissDialog();
-        U_2.a(1, "移动成功");
+        U_2.a(1, aBoolean ? "移动成功" : "移动失败");
         activity.setResult(Activity.RESULT_OK, new Intent());
         activity.finish();
     }

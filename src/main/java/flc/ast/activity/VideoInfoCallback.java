@@ -42,6 +42,9 @@ public final class VideoInfoCallback implements RxUtil.Callback<MediaMetadataInf
             // The original bitrate is kept separately as the fixed base that the bitrate seek bar
             // scales from.
             VideoEditActivity.setOriVideoBitrate(activity, bitrate);
+            // The new resolution starts at the original one until the resolution bar moves.
+            VideoEditActivity.setNewWidth(activity, mediaMetadataInfo.getWidth());
+            VideoEditActivity.setNewHeight(activity, mediaMetadataInfo.getHeight());
             activity.mDataBinding.tvOriginalSize.setText(size);
             activity.mDataBinding.tvOriginalResolution.setText("分辨率:" + mediaMetadataInfo.getWidth() + "*" + mediaMetadataInfo.getHeight());
             activity.mDataBinding.textSize.setText(size);

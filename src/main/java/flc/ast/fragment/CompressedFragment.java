@@ -93,6 +93,9 @@ public class CompressedFragment extends BaseNoModelFragment<FragmentCompressedBi
 
     @Override
     public void initData() {
+        // A reload brings new, unchecked items, so a kept position would point at the wrong one.
+        imageIndex = -1;
+        videoIndex = -1;
         getPermission();
     }
 

@@ -68,7 +68,7 @@ public class CompressTest {
 
     static String text(android.widget.TextView t) { return t.getText().toString(); }
 
-    @Test // J7: the quality bar sets quality, resolution and the estimate (original size x scale); save writes a JPEG at that resolution and quality (untouched bar: original size) and opens it with a save button
+    @Test // J7: the quality bar sets quality, resolution and the estimate (original size x scale); save writes a JPEG at that resolution and quality (untouched bar: original size) and opens it with a save button; no image path closes the editor
     public void imageCompress() throws Exception {
         File jpg = media(out("a.jpg"), false);
         ImageEditActivity a = Robolectric.buildActivity(ImageEditActivity.class, pick(false, 0)).setup().get();
@@ -89,6 +89,9 @@ public class CompressTest {
         a = Robolectric.buildActivity(ImageEditActivity.class, pick(false, 0)).setup().get();
         a.mDataBinding.tvSave.performClick();
         assertEquals(1200, BitmapFactory.decodeFile(started(a).getStringExtra("path")).getWidth());
+        a = Robolectric.buildActivity(ImageEditActivity.class, new Intent()).setup().get();
+        assertTrue(a.isFinishing());
+        assertEquals("图片加载失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test // J8: play, tick, seek, pause; resolution 50% and bitrate 50% set labels and estimate; save runs ffmpeg behind a progress dialog and opens a smaller MP4 at 320x180

@@ -150,7 +150,7 @@ public class FileActivityTest {
         assertTrue(look.getBooleanExtra("type", false));
     }
 
-    @Test // J4: edit mode, select two files, move them to another folder, delete one there with the confirm popup
+    @Test // J4: edit mode, select two files, move them to another folder, delete one there with the confirm popup; a failed move keeps the file
     public void moveAndDelete() throws Exception {
         MainActivity m = filesTab();
         create(files(m), "Work");
@@ -186,6 +186,13 @@ public class FileActivityTest {
         assertEquals(1, count(fw.mDataBinding.fileList));
         assertEquals(1, dir(work).list().length);
         assertEquals(View.GONE, fw.mDataBinding.editBar.getVisibility());
+        assertTrue(tripDir.delete() && tripDir.createNewFile());
+        fw.mDataBinding.edit.performClick();
+        row(fw.mDataBinding.fileList, 0).performClick();
+        fw.mDataBinding.move.performClick();
+        row(start(MoveFileActivity.class, shadowOf(fw).getNextStartedActivity()).mDataBinding.rvFolder, 0).performClick(); idle();
+        assertEquals("移动失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, dir(work).list().length);
     }
 
     @Test // select-all toggles; move and delete need a selection; the current folder is not offered as a target

@@ -148,7 +148,7 @@ public class CompressedFragmentTest {
         assertEquals(HistoryActivity.class.getName(), shadowOf(m[0]).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test // rule: one checked item per tab, kept across a tab switch; confirm with none checked in the shown tab does nothing
+    @Test // rule: one checked item per tab, kept across a tab switch; confirm with none checked in the shown tab does nothing; a reload clears the check
     public void singleSelectionPerTab() throws Exception {
         media(out("a.jpg"), false);
         File b = media(out("b.jpg"), false);
@@ -165,5 +165,11 @@ public class CompressedFragmentTest {
         f.mDataBinding.ivImage.performClick();
         f.mDataBinding.ivConfirm.performClick();
         assertEquals(b.getPath(), shadowOf(m[0]).getNextStartedActivity().getStringExtra("path"));
+        Media.rows.remove(1);
+        CompressedFragment.vv_isRefresh = true;
+        f.onResume();
+        ShadowLooper.idleMainLooper();
+        f.mDataBinding.ivConfirm.performClick();
+        assertNull(shadowOf(m[0]).getNextStartedActivity());
     }
 }
