@@ -1,7 +1,7 @@
 package model;
 
 /**
- * A folder of the Files tab: the title shown, the folder path under p_2.b() ("/" + millis) and the
+ * A folder of the Files tab: the title shown, the folder path under the app files path ("/" + millis) and the
  * date "yyyy.MM.dd". Stored as JSON through SPUtil.
  */
 public class FileListEntry {

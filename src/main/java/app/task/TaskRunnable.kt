@@ -14,7 +14,6 @@ import bidding.BiddingAd
 
 import com.blankj.utilcode.util.O_2
 import com.blankj.utilcode.util.S_2
-import com.blankj.utilcode.util.x
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog
 import com.bytedance.sdk.component.utils.pl
 import com.hjq.bar.TitleBar
@@ -270,10 +269,10 @@ class TaskRunnable(@JvmField var payload: Any? = null, @JvmField val kind: Int =
                                 // written.
                                 if (command == null) continue
                                 os.write(command.toByteArray(Charset.defaultCharset()))
-                                os.writeBytes(x.a)
+                                os.writeBytes(System.lineSeparator())
                                 os.flush()
                             }
-                            os.writeBytes("exit" + x.a)
+                            os.writeBytes("exit" + System.lineSeparator())
                             os.flush()
                             // If exec or waitFor throws, exitValue stays -1 and the attempt counts
                             // as failed.

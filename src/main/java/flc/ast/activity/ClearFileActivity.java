@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
@@ -79,7 +79,7 @@ public class ClearFileActivity extends BaseAc<ActivityClearFileBinding> {
         if (vv_index == 0) {
             for (SelectMediaEntity selectMediaEntity : imageAdapter.getData()) {
                 if (selectMediaEntity.isChecked()) {
-                    h_2.delete(selectMediaEntity.getPath());
+                    FileUtils.delete(selectMediaEntity.getPath());
                     // The content resolver row is deleted by the entity URI as well as the file by
                     // its path.
                     getContentResolver().delete(Uri.parse(selectMediaEntity.getUri()), null, null);
@@ -88,7 +88,7 @@ public class ClearFileActivity extends BaseAc<ActivityClearFileBinding> {
         } else {
             for (SelectMediaEntity selectMediaEntity : videoAdapter.getData()) {
                 if (selectMediaEntity.isChecked()) {
-                    h_2.delete(selectMediaEntity.getPath());
+                    FileUtils.delete(selectMediaEntity.getPath());
                     getContentResolver().delete(Uri.parse(selectMediaEntity.getUri()), null, null);
                 }
             }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import callback.CompressCallback;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import bean.FileItem;
@@ -35,7 +35,7 @@ public final class CompressResultCallback implements OnConfirmListener, Compress
     @Override
     public void onFailure() {
         ((VideoEditActivity) this.activity).dismissDialog();
-        U_2.a(1, "视频压缩失败，请换个视频尝试");
+        ToastUtils.showLong("视频压缩失败，请换个视频尝试");
     }
 
     @Override

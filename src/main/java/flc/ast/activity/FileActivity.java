@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.ConfirmPopupView;
@@ -100,10 +100,10 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
 
     @Override
     public void initData() {
-        // The folder name is joined to p_2.b() by plain string concatenation, so a missing extra
+        // The folder name is joined to the app files path by plain string concatenation, so a missing extra
         // gives "null" in the path.
-        File dir = h_2.h(p_2.b() + vv_fileName);
-        List<File> fileList = h_2.p(dir, new com.blankj.utilcode.util.g_2(), false);
+        File dir = FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + vv_fileName);
+        List<File> fileList = FileUtils.listFilesInDirWithFilter(dir, File::isFile, false);
         List<FileItem> fileBeanArrayList = new ArrayList<>();
         for (File file : fileList) {
             fileBeanArrayList.add(new FileItem(file));
@@ -130,7 +130,7 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
                 if (arrayIndex.size() != 0) {
                     showPopupView();
                 } else {
-                    U_2.a(0, "请先选择需要删除的文件");
+                    ToastUtils.showShort("请先选择需要删除的文件");
                 }
                 break;
             case R.id.ivEdit:
@@ -157,7 +157,7 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
                     // Request code 100 is matched in onActivityResult.
                     startActivityForResult(intent, 100);
                 } else {
-                    U_2.a(1, "请先选择文件");
+                    ToastUtils.showLong("请先选择文件");
                 }
                 break;
             case R.id.tvSelectAll:

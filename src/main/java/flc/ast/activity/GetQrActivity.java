@@ -7,8 +7,8 @@ import android.net.ConnectivityManager;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.valtaza.file.transfer.core.TransferableSendManager;
 
 import flc.ast.R;
@@ -66,14 +66,14 @@ public class GetQrActivity extends BaseAc<ActivityGetQrBinding> {
      * 返回二维码高度
      */
     public int configQrCodeHeight() {
-        return f_2.e(300);
+        return SizeUtils.dp2px(300);
     }
 
     /**
      * 获取ip地址
      */
     private String getIp() {
-        return n_2.a();
+        return NetworkUtils.getIPAddress(true);
     }
 
     /**

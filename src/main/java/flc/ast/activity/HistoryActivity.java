@@ -8,10 +8,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import bean.FileItem;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.ConfirmPopupView;
@@ -72,7 +71,7 @@ public class HistoryActivity extends BaseAc<ActivityHistoryBinding> {
     public void initData() {
         // Lists the folder named by CompressedFragment.fileName. An empty result shows the empty
         // view and hides both the edit button and the list.
-        List<File> files = h_2.p(h_2.h(p_2.b() + CompressedFragment.fileName), new g_2(), false);
+        List<File> files = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + CompressedFragment.fileName), File::isFile, false);
         List<FileItem> fileItems = new ArrayList<>();
         for (File file : files) {
             fileItems.add(new FileItem(file));
@@ -113,7 +112,7 @@ public class HistoryActivity extends BaseAc<ActivityHistoryBinding> {
                 if (arrayIndex.size() != 0) {
                     showPopupView();
                 } else {
-                    U_2.a(0, "请先选择需要删除的文件");
+                    ToastUtils.showShort("请先选择需要删除的文件");
                 }
                 break;
             case R.id.ivEdit:
@@ -157,11 +156,11 @@ public class HistoryActivity extends BaseAc<ActivityHistoryBinding> {
                     arrayIndex.clear();
                     vv_isEdit = false;
                     setOtherView();
-                    U_2.a(1, "成功保存文件至相册");
+                    ToastUtils.showLong("成功保存文件至相册");
                     CompressedFragment.vv_isRefresh = true;
                     HomeFragment.vv_isRefresh = true;
                 } else {
-                    U_2.a(1, "请先选择文件");
+                    ToastUtils.showLong("请先选择文件");
                 }
                 break;
         }

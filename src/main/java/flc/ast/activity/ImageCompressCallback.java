@@ -4,9 +4,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -38,12 +37,12 @@ public final class ImageCompressCallback implements RxUtil.Callback<String> {
         int newWidth = ImageEditActivity.getNewWidth(activity);
         int newHeight = ImageEditActivity.getNewHeight(activity);
         // Once the quality bar has moved, the bitmap is scaled to the resolution shown on screen
-        if (!f_2.z(bitmap) && newWidth > 0 && newHeight > 0) {
+        if (!isEmptyBitmap(bitmap) && newWidth > 0 && newHeight > 0) {
             bitmap = Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, true);
         }
         // Re-encode as JPEG with the chosen quality, unless the bitmap is empty
         byte[] bytes;
-        if (f_2.z(bitmap)) {
+        if (isEmptyBitmap(bitmap)) {
             bytes = null;
         } else {
             ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
@@ -55,7 +54,7 @@ public final class ImageCompressCallback implements RxUtil.Callback<String> {
         String compressPath = FileUtil.generateFilePath("/image", ".png");
         if (compressPath != null) {
             // Save the JPEG bytes at the generated path; the file keeps the .png name of the app's images
-            File file = h_2.h(compressPath);
+            File file = FileUtils.getFileByPath(compressPath);
             if (bytes == null || bytes.length == 0) {
                 Log.e("ImageUtils", "bitmap is empty.");
             } else {
@@ -64,7 +63,7 @@ public final class ImageCompressCallback implements RxUtil.Callback<String> {
                 // delete or the parent-folder step fails, created stays false and nothing is
                 // written.
                 if (file != null && (!file.exists() || file.delete())
-                        && h_2.c(file.getParentFile())) {
+                        && FileUtils.createOrExistsDir(file.getParentFile())) {
                     try {
                         created = file.createNewFile();
                     } catch (IOException e) {
@@ -107,7 +106,11 @@ public final class ImageCompressCallback implements RxUtil.Callback<String> {
             intent.putExtra("index", 1);
             activity.startActivity(intent);
         } else {
-            U_2.a(1, "图片压缩失败");
+            ToastUtils.showLong("图片压缩失败");
         }
+    }
+
+    private static boolean isEmptyBitmap(Bitmap bitmap) {
+        return bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0;
     }
 }

@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.Z_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.R;
@@ -79,7 +79,7 @@ public class ImageEditActivity extends BaseAc<ActivityImageEditBinding> {
     private void updateCompressFileSize() {
         // The estimate is the original size times the scale only; the quality rate is not counted.
         // For example, 2,000,000 bytes at scale 0.5 shows 1,000,000 bytes before formatting.
-        String size = f_2.b(2, (long) (h_2.m(imageUrl) * mResolutionScale));
+        String size = ConvertUtils.byte2FitMemorySize((long) (FileUtils.getLength(imageUrl) * mResolutionScale), 2);
         mDataBinding.tvNewSize.setText(size);
         mDataBinding.tvNewResolution.setText("分辨率:" + (int) newWidth + "*" + (int) newHeight);
     }
@@ -101,17 +101,17 @@ public class ImageEditActivity extends BaseAc<ActivityImageEditBinding> {
     public void initData() {
         Glide.with(mContext).load(imageUrl).into(mDataBinding.ivImage);
         // Decoded once here; the compression task reads this bitmap through getSelectBitmap.
-        mSelectBitmap = Z_2.f(imageUrl) ? null : BitmapFactory.decodeFile(imageUrl);
+        mSelectBitmap = StringUtils.isSpace(imageUrl) ? null : BitmapFactory.decodeFile(imageUrl);
         // A missing path or a file that is not an image leaves nothing to compress.
         if (mSelectBitmap == null) {
-            U_2.a(1, "图片加载失败");
+            ToastUtils.showLong("图片加载失败");
             finish();
             return;
         }
-        mDataBinding.tvOriginalSize.setText(h_2.n(imageUrl));
+        mDataBinding.tvOriginalSize.setText(FileUtils.getSize(imageUrl));
         mDataBinding.tvOriginalResolution.setText("分辨率:" + (int) mSelectBitmap.getWidth() + "*" + (int) mSelectBitmap.getHeight());
         // The new size and resolution start equal to the original ones until the slider moves.
-        mDataBinding.tvNewSize.setText(h_2.n(imageUrl));
+        mDataBinding.tvNewSize.setText(FileUtils.getSize(imageUrl));
         mDataBinding.tvNewResolution.setText("分辨率:" + (int) mSelectBitmap.getWidth() + "*" + (int) mSelectBitmap.getHeight());
         mDataBinding.sbQuality.setMax(MAX_PROGRESS);
         mDataBinding.sbQuality.setProgress(MAX_PROGRESS);

@@ -2,8 +2,8 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 
 import cn.jzvd.Jzvd;
@@ -94,36 +94,23 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
                 // The destination name is generated under the compressed folder, with an extension
                 // picked by the video flag.
                 String destPath = FileUtil.generateFilePath(CompressedFragment.fileName, ".mp4");
-                File file = h_2.h(vv_path);
-                File file1 = h_2.h(destPath);
-                // A directory and a plain file take different copy calls. A null source copies
-                // nothing.
-                if (file != null) {
-                    if (file.isDirectory()) {
-                        saved = h_2.a(file, file1, true);
-                    } else {
-                        saved = h_2.b(file, file1, true);
-                    }
-                }
+                File file = FileUtils.getFileByPath(vv_path);
+                File file1 = FileUtils.getFileByPath(destPath);
+                // A null source moves nothing.
+                saved = FileUtils.move(file, file1);
             } else {
                 String destPath = FileUtil.generateFilePath(CompressedFragment.fileName, ".png");
-                File file = h_2.h(vv_path);
-                File file1 = h_2.h(destPath);
-                if (file != null) {
-                    if (file.isDirectory()) {
-                        saved = h_2.a(file, file1, true);
-                    } else {
-                        saved = h_2.b(file, file1, true);
-                    }
-                }
+                File file = FileUtils.getFileByPath(vv_path);
+                File file1 = FileUtils.getFileByPath(destPath);
+                saved = FileUtils.move(file, file1);
             }
 
             if (saved) {
-                U_2.a(1, "保存到压缩文件成功");
+                ToastUtils.showLong("保存到压缩文件成功");
                 // Asks CompressedFragment to reload its list.
                 CompressedFragment.vv_isRefresh = true;
             } else {
-                U_2.a(1, "保存到压缩文件失败");
+                ToastUtils.showLong("保存到压缩文件失败");
             }
             finish();
         }

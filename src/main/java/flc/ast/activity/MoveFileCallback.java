@@ -3,8 +3,8 @@ package flc.ast.activity;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -42,20 +42,13 @@ public final class MoveFileCallback implements RxUtil.Callback<Boolean> {
             } else {
                 fileName = FileUtil.generateFilePath(dirPath, ".mp4");
             }
-            File file1 = h_2.h(file.getPath());
-            File file2 = h_2.h(fileName);
-            boolean copied = false;
-            if (file1 != null) {
-                if (file1.isDirectory()) {
-                    copied = h_2.a(file1, file2, false);
-                } else {
-                    copied = h_2.b(file1, file2, false);
-                }
-            }
+            File file1 = FileUtils.getFileByPath(file.getPath());
+            File file2 = FileUtils.getFileByPath(fileName);
+            boolean copied = FileUtils.copy(file1, file2);
             // The source is deleted only once its copy is written; otherwise it stays and the move
             // is reported as failed.
             if (copied) {
-                h_2.delete(file.getPath());
+                FileUtils.delete(file.getPath());
             } else {
                 moved = false;
             }
@@ -66,7 +59,7 @@ public final class MoveFileCallback implements RxUtil.Callback<Boolean> {
     @Override
     public void accept(Boolean aBoolean) {
         activity.dismissDialog();
-        U_2.a(1, aBoolean ? "移动成功" : "移动失败");
+        ToastUtils.showLong(aBoolean ? "移动成功" : "移动失败");
         activity.setResult(Activity.RESULT_OK, new Intent());
         activity.finish();
     }

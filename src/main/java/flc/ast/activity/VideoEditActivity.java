@@ -5,8 +5,8 @@ import VideoHandle.EpEditor;
 import android.os.Handler;
 import android.view.View;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.O_2;
-import com.blankj.utilcode.util.f_2;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
 import compress.VideoCompressor;
@@ -226,7 +226,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> {
     private void updateCompressFileSize() {
         // The estimate scales the original size by both factors. For example, 100 MB at 0.5 and
         // 0.8 gives 40 MB.
-        String sizeStr = f_2.b(2, (long) (mVideoSize * mResolutionScale * mBitrateScale));
+        String sizeStr = ConvertUtils.byte2FitMemorySize((long) (mVideoSize * mResolutionScale * mBitrateScale), 2);
         mDataBinding.textResolution.setText("分辨率:" + newWidth + "*" + newHeight);
         mDataBinding.textSize.setText(sizeStr);
     }

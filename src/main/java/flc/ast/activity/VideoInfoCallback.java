@@ -1,7 +1,7 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -26,14 +26,14 @@ public final class VideoInfoCallback implements RxUtil.Callback<MediaMetadataInf
         MediaMetadataInfo mediaMetadataInfo = MediaUtil.getMediaMetadataInfo(videoPath);
         // The size is stored on the activity here and read back in accept, which runs after
         // onNext.
-        VideoEditActivity.setVideoSize(activity, h_2.k(VideoEditActivity.getSelectMediaEntity(activity).getPath()));
+        VideoEditActivity.setVideoSize(activity, FileUtils.getFileLength(VideoEditActivity.getSelectMediaEntity(activity).getPath()));
         emitter.onNext(mediaMetadataInfo);
     }
 
     @Override
     public void accept(MediaMetadataInfo mediaMetadataInfo) {
         VideoEditActivity.setMetadataInfo(activity, mediaMetadataInfo);
-        String size = f_2.b(2, VideoEditActivity.getVideoSize(activity));
+        String size = ConvertUtils.byte2FitMemorySize(VideoEditActivity.getVideoSize(activity), 2);
         // When metadata is null, only the size labels are set. The bitrate fields and resolution
         // labels keep their previous values.
         if (mediaMetadataInfo != null) {

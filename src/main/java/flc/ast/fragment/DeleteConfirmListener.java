@@ -1,7 +1,7 @@
 package flc.ast.fragment;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public final class DeleteConfirmListener implements OnConfirmListener {
     @Override
     public void onConfirm() {
         List<FileListEntry> fileList = (List<FileListEntry>) SPUtil.getObject(fragment.mContext, new FileFragment$8$1(this).getType());
-        FileUtils.delete(p_2.b() + fileList.remove(index).fileName);
+        FileUtils.delete(PathUtils.getInternalAppFilesPath() + fileList.remove(index).fileName);
         SPUtil.putObject(fragment.mContext, fileList, new FileFragment$8$2(this).getType());
         fragment.initData();
     }

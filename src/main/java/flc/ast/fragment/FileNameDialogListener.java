@@ -6,14 +6,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.O_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.reflect.TypeToken;
 
 import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 
 import model.FileListEntry;
 import stark.common.basic.utils.SPUtil;
@@ -54,32 +52,19 @@ public final class FileNameDialogListener implements View.OnClickListener {
             // The stored list is re-read. It is in the same order the page shows, since initData
             // hands this list to the adapter.
             List<FileListEntry> fileList = (List<FileListEntry>) SPUtil.getObject(this.fragment.mContext, new TypeToken<List<FileListEntry>>() {}.getType());
-            int i = this.position;
-            if (i != -1) {
+            if (this.position != -1) {
                 // Rename keeps the existing fileName. Only the title and the date are replaced,
                 // the date with today's.
-                String fileName = fileList.get(i).fileName;
+                String fileName = fileList.get(this.position).fileName;
                 Date date = new Date();
-                // One format per pattern is cached in the per-thread map and created on first use,
-                // since SimpleDateFormat is not thread-safe.
-                Map threadLocalFormatMap = (Map) O_2.a.get();
-                DateFormat format = (SimpleDateFormat) threadLocalFormatMap.get("yyyy.MM.dd");
-                if (format == null) {
-                    format = new SimpleDateFormat("yyyy.MM.dd");
-                    threadLocalFormatMap.put("yyyy.MM.dd", format);
-                }
+                DateFormat format = TimeUtils.getSafeDateFormat("yyyy.MM.dd");
                 String time = format.format(date);
                 fileList.set(this.position, new FileListEntry(text, fileName, time));
             } else {
                 // A new entry's fileName is a slash followed by the current epoch milliseconds.
                 String fileName = '/' + String.valueOf(System.currentTimeMillis());
                 Date date = new Date();
-                Map threadLocalFormatMap = (Map) O_2.a.get();
-                DateFormat format = (SimpleDateFormat) threadLocalFormatMap.get("yyyy.MM.dd");
-                if (format == null) {
-                    format = new SimpleDateFormat("yyyy.MM.dd");
-                    threadLocalFormatMap.put("yyyy.MM.dd", format);
-                }
+                DateFormat format = TimeUtils.getSafeDateFormat("yyyy.MM.dd");
                 String time = format.format(date);
                 FileListEntry entry = new FileListEntry(text, fileName, time);
                 // New folders are inserted at the top of the list.

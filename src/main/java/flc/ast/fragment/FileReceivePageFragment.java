@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.valtaza.file.transfer.base.BaseReceiveFragment;
 import com.valtaza.file.transfer.core.FileInfo;
 import com.valtaza.file.transfer.core.TfContactInfo;
@@ -81,7 +81,7 @@ public class FileReceivePageFragment extends BaseReceiveFragment<FragmentMyFileR
             Log.i("fileTransfer", "onReceivedTransferable : fileInfo = " + fileInfo.toString());
         } else if (type == TransferableType.CONTACT) {
             TfContactInfo tfContactInfo = (TfContactInfo) transferable;
-            Log.i("fileTransfer", "onReceivedTransferable : tfContactInfo = " + j_2.b(tfContactInfo));
+            Log.i("fileTransfer", "onReceivedTransferable : tfContactInfo = " + GsonUtils.toJson(tfContactInfo));
         }
     }
 }

@@ -13,8 +13,8 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.p_2;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Map;
@@ -91,7 +90,7 @@ public class CompressTest {
         assertEquals(1200, BitmapFactory.decodeFile(started(a).getStringExtra("path")).getWidth());
         a = Robolectric.buildActivity(ImageEditActivity.class, new Intent()).setup().get();
         assertTrue(a.isFinishing());
-        assertEquals("图片加载失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("图片加载失败", FileActivityTest.toastText());
     }
 
     @Test // J8: play, tick, seek, pause; resolution 50% and bitrate 50% set labels and estimate; save runs ffmpeg behind a progress dialog and opens a smaller MP4 at 320x180
@@ -141,7 +140,7 @@ public class CompressTest {
         VideoEditActivity a = Robolectric.buildActivity(VideoEditActivity.class, pick(true, 0)).setup().get();
         a.mDataBinding.textView.performClick();
         assertNull(started(a));
-        assertEquals("视频压缩失败，请换个视频尝试", ShadowToast.getTextOfLatestToast());
+        assertEquals("视频压缩失败，请换个视频尝试", FileActivityTest.toastText());
     }
 
     @Test // J10: a compressed image and video open with a save button; save moves them into the compressed folder, shown by the history
@@ -150,19 +149,19 @@ public class CompressTest {
         LookFileActivity a = Robolectric.buildActivity(LookFileActivity.class, new Intent().putExtra("path", png.getPath()).putExtra("index", 1)).setup().get();
         assertEquals(View.GONE, a.mDataBinding.videoPlayer.getVisibility());
         a.mDataBinding.ivSave.performClick();
-        assertEquals("保存到压缩文件成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("保存到压缩文件成功", FileActivityTest.toastText());
         assertTrue(a.isFinishing() && CompressedFragment.vv_isRefresh && !png.exists());
         a = Robolectric.buildActivity(LookFileActivity.class, new Intent().putExtra("path", mp4.getPath()).putExtra("index", 1).putExtra("type", true)).setup().get();
         assertEquals(View.GONE, a.mDataBinding.ivImage.getVisibility());
         assertEquals(mp4.getPath(), a.mDataBinding.videoPlayer.jzDataSource.getCurrentUrl().toString());
         a.mDataBinding.ivSave.performClick();
         assertEquals(2, Robolectric.buildActivity(HistoryActivity.class).setup().get().mDataBinding.rvFileList.getAdapter().getItemCount());
-        assertTrue(new File(p_2.b() + CompressedFragment.fileName).list()[0].matches("\\d+\\.(png|mp4)"));
+        assertTrue(new File(PathUtils.getInternalAppFilesPath() + CompressedFragment.fileName).list()[0].matches("\\d+\\.(png|mp4)"));
     }
 
     @Test // J9: history lists the compressed files; open one; edit, select all, save to the album; delete through the confirm popup
     public void history() throws Exception {
-        File dir = new File(p_2.b() + CompressedFragment.fileName);
+        File dir = new File(PathUtils.getInternalAppFilesPath() + CompressedFragment.fileName);
         dir.mkdirs();
         File png = media(new File(dir, "1.png"), false), mp4 = media(new File(dir, "2.mp4"), true);
         Robolectric.setupContentProvider(Media.class, "media");
@@ -178,7 +177,7 @@ public class CompressTest {
         d.tvSelectAll.performClick();
         assertEquals("取消全选", text(d.tvSelectAll));
         d.ivSave.performClick();
-        assertEquals("成功保存文件至相册", ShadowToast.getTextOfLatestToast());
+        assertEquals("成功保存文件至相册", FileActivityTest.toastText());
         assertEquals(View.GONE, d.llEditBar.getVisibility());
         assertEquals(2, Media.inserts.size());
         for (int k = 0; k < 2; k++) {

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.PathUtils;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -99,7 +99,10 @@ public class FileActivityTest {
 
     public static Intent open(MainActivity m, int i) { row(files(m).mDataBinding.rvFile, i).performClick(); idle(); return shadowOf(m).getNextStartedActivity(); }
 
-    public static File dir(Intent folder) { return new File(p_2.b() + folder.getStringExtra("fileName")); }
+    /** ToastUtils shows its text in its own view. */
+    public static String toastText() { idle(); return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString(); }
+
+    public static File dir(Intent folder) { return new File(PathUtils.getInternalAppFilesPath() + folder.getStringExtra("fileName")); }
 
     static <T extends android.app.Activity> T start(Class<T> c, Intent i) { return Robolectric.buildActivity(c, i).setup().get(); }
 
@@ -170,7 +173,7 @@ public class FileActivityTest {
         assertEquals("Work", ((TextView) target.findViewById(R.id.tvName)).getText().toString());
         target.performClick(); idle();
         assertTrue(ma.isFinishing());
-        assertEquals("移动成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("移动成功", toastText());
         shadowOf(fa).receiveResult(mv, shadowOf(ma).getResultCode(), null); idle();
         assertEquals(0, count(fa.mDataBinding.fileList));
         assertEquals(0, tripDir.list().length);
@@ -191,7 +194,7 @@ public class FileActivityTest {
         row(fw.mDataBinding.fileList, 0).performClick();
         fw.mDataBinding.move.performClick();
         row(start(MoveFileActivity.class, shadowOf(fw).getNextStartedActivity()).mDataBinding.rvFolder, 0).performClick(); idle();
-        assertEquals("移动失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("移动失败", toastText());
         assertEquals(1, dir(work).list().length);
     }
 
@@ -205,9 +208,9 @@ public class FileActivityTest {
         RecyclerView rv = fa.mDataBinding.fileList;
         fa.mDataBinding.edit.performClick();
         fa.mDataBinding.move.performClick();
-        assertEquals("请先选择文件", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先选择文件", toastText());
         fa.mDataBinding.delete.performClick();
-        assertEquals("请先选择需要删除的文件", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先选择需要删除的文件", toastText());
         fa.mDataBinding.selectAll.performClick();
         assertEquals("取消全选", fa.mDataBinding.selectAll.getText().toString());
         assertTrue(row(rv, 0).findViewById(R.id.tvSelectAll).isSelected() && row(rv, 1).findViewById(R.id.tvSelectAll).isSelected());

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -139,7 +139,7 @@ public class HomeFragmentTest {
         ActivityController<GetQrActivity> qc = Robolectric.buildActivity(GetQrActivity.class, next(mc.get(), GetQrActivity.class)).setup();
         GetQrActivity qr = qc.get();
         Bitmap first = ((BitmapDrawable) qr.mDataBinding.ivQrCode.getDrawable()).getBitmap();
-        String ip = n_2.a();
+        String ip = NetworkUtils.getIPAddress(true);
         assertEquals(ip.isEmpty() ? "invalid_ip" : ip, decode(first));
         qr.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(getMainLooper()).idle();
