@@ -48,8 +48,8 @@ public class ClearFileActivity extends BaseAc<ActivityClearFileBinding> {
         mDataBinding.mediaList.setLayoutManager(new GridLayoutManager(mContext, 4));
         // Mode comes from the "index" extra: 0 loads images, 1 loads videos, and a missing extra
         // means 0.
-        vv_index = getIntent().getIntExtra("index", 0);
-        switch (vv_index) {
+        index = getIntent().getIntExtra("index", 0);
+        switch (index) {
             case 0:
                 ArrayList<SelectMediaEntity> imageEntityArrayList = MediaLoader.load(mContext, 1);
                 mDataBinding.mediaList.setAdapter(imageAdapter);
@@ -67,7 +67,7 @@ public class ClearFileActivity extends BaseAc<ActivityClearFileBinding> {
         }
     }
 
-    private int vv_index;
+    private int index;
 
     @Override
     public void onClickCallback(View v) {
@@ -76,7 +76,7 @@ public class ClearFileActivity extends BaseAc<ActivityClearFileBinding> {
             return;
         }
         // Any index other than 0 is handled as the video list.
-        if (vv_index == 0) {
+        if (index == 0) {
             for (SelectMediaEntity selectMediaEntity : imageAdapter.getData()) {
                 if (selectMediaEntity.isChecked()) {
                     FileUtils.delete(selectMediaEntity.getPath());
@@ -97,8 +97,8 @@ public class ClearFileActivity extends BaseAc<ActivityClearFileBinding> {
         initData();
         // Both fragments are flagged to refresh because their content may include the deleted
         // files.
-        CompressedFragment.vv_isRefresh = true;
-        HomeFragment.vv_isRefresh = true;
+        CompressedFragment.isRefresh = true;
+        HomeFragment.isRefresh = true;
     }
 
     @Override

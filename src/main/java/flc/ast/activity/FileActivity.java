@@ -39,22 +39,22 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
     /** 适配器 */
     private FileAdapter fileAdapter = new FileAdapter();
     /** 是否编辑 */
-    private boolean vv_isEdit = false;
+    private boolean isEdit = false;
     /** 弹框 */
     private ConfirmPopupView popupView;
     /** 文件夹名与标题 */
-    private String vv_fileName, vv_title;
+    private String fileName, title;
     /**
      * Static flag that others can set; onResume reloads once and clears it.
      */
-    public static boolean vv_isRefresh;
+    public static boolean isRefresh;
 
     public static FileAdapter getFileAdapter(FileActivity activity) {
         return activity.fileAdapter;
     }
 
     public static void clearEdit(FileActivity activity) {
-        activity.vv_isEdit = false;
+        activity.isEdit = false;
     }
 
     public static void refreshOtherView(FileActivity activity) {
@@ -66,7 +66,7 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
     }
 
     public static String getFileName(FileActivity activity) {
-        return activity.vv_fileName;
+        return activity.fileName;
     }
 
     @Override
@@ -84,9 +84,9 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        vv_fileName = getIntent().getStringExtra("fileName");
-        vv_title = getIntent().getStringExtra("title");
-        mDataBinding.title.setText(vv_title);
+        fileName = getIntent().getStringExtra("fileName");
+        title = getIntent().getStringExtra("title");
+        mDataBinding.title.setText(title);
         mDataBinding.back.setOnClickListener(this::goBack);
         mDataBinding.edit.setOnClickListener(this);
         mDataBinding.add.setOnClickListener(this);
@@ -102,7 +102,7 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
     public void initData() {
         // The folder name is joined to the app files path by plain string concatenation, so a missing extra
         // gives "null" in the path.
-        File dir = FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + vv_fileName);
+        File dir = FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + fileName);
         List<File> fileList = FileUtils.listFilesInDirWithFilter(dir, File::isFile, false);
         List<FileItem> fileBeanArrayList = new ArrayList<>();
         for (File file : fileList) {
@@ -135,7 +135,7 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
                 break;
             case R.id.ivEdit:
                 // Toggling edit mode always drops the current selection through setOtherView.
-                vv_isEdit = !vv_isEdit;
+                isEdit = !isEdit;
                 setOtherView();
                 break;
             case R.id.add:
@@ -153,7 +153,7 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
                     // ArrayList and File are both Serializable, so the list can travel as one
                     // extra.
                     intent.putExtra("list", (Serializable) pathBeanArrayList);
-                    intent.putExtra("fileName", vv_fileName);
+                    intent.putExtra("fileName", fileName);
                     // Request code 100 is matched in onActivityResult.
                     startActivityForResult(intent, 100);
                 } else {
@@ -183,7 +183,7 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        if (vv_isEdit) {
+        if (isEdit) {
             Integer index = new Integer(position);
             if (arrayIndex.contains(position)) {
                 // remove is given an Integer object, so it removes by value; passing the int would
@@ -215,15 +215,15 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
      */
     private void setOtherView() {
         arrayIndex.clear();
-        fileAdapter.showCheckBox =  vv_isEdit;
+        fileAdapter.showCheckBox =  isEdit;
         for (FileItem fileBean : fileAdapter.getData()) {
             fileBean.selected = false;
         }
         fileAdapter.notifyDataSetChanged();
         mDataBinding.selectAll.setText("全选");
-        mDataBinding.editBar.setVisibility(vv_isEdit ? View.VISIBLE : View.GONE);
-        mDataBinding.add.setVisibility(vv_isEdit ? View.GONE : View.VISIBLE);
-        mDataBinding.edit.setImageResource(vv_isEdit ? R.drawable.ic_camera : R.drawable.ic_right);
+        mDataBinding.editBar.setVisibility(isEdit ? View.VISIBLE : View.GONE);
+        mDataBinding.add.setVisibility(isEdit ? View.GONE : View.VISIBLE);
+        mDataBinding.edit.setImageResource(isEdit ? R.drawable.ic_camera : R.drawable.ic_right);
     }
 
     private void setView() {
@@ -244,7 +244,7 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
         }
         if (requestCode == 100) {
             // After a move, leave edit mode before reloading so stale positions are cleared.
-            vv_isEdit = false;
+            isEdit = false;
             setOtherView();
             initData();
         }
@@ -263,9 +263,9 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        if (vv_isRefresh) {
+        if (isRefresh) {
             // The flag is cleared before reloading so each request triggers only one reload.
-            vv_isRefresh = false;
+            isRefresh = false;
             initData();
         }
     }

@@ -55,7 +55,7 @@ public class HistoryActivity extends BaseAc<ActivityHistoryBinding> {
      * This only clears the flag; the views change when setOtherView runs.
      */
     public static void resetEditMode(HistoryActivity activity) {
-        activity.vv_isEdit = false;
+        activity.isEdit = false;
     }
 
     public static void updateOtherView(HistoryActivity activity) {
@@ -101,7 +101,7 @@ public class HistoryActivity extends BaseAc<ActivityHistoryBinding> {
         fileAdapter.setOnItemClickListener(this);
     }
 
-    private boolean vv_isEdit = false;
+    private boolean isEdit = false;
 
     @Override
     public void onClickCallback(View view) {
@@ -116,7 +116,7 @@ public class HistoryActivity extends BaseAc<ActivityHistoryBinding> {
                 }
                 break;
             case R.id.ivEdit:
-                vv_isEdit = !vv_isEdit;
+                isEdit = !isEdit;
                 setOtherView();
                 break;
             case R.id.tvSelectAll:
@@ -154,11 +154,11 @@ public class HistoryActivity extends BaseAc<ActivityHistoryBinding> {
                     // After saving, edit mode ends and the selection is dropped. The flags ask
                     // both fragments to reload.
                     arrayIndex.clear();
-                    vv_isEdit = false;
+                    isEdit = false;
                     setOtherView();
                     ToastUtils.showLong("成功保存文件至相册");
-                    CompressedFragment.vv_isRefresh = true;
-                    HomeFragment.vv_isRefresh = true;
+                    CompressedFragment.isRefresh = true;
+                    HomeFragment.isRefresh = true;
                 } else {
                     ToastUtils.showLong("请先选择文件");
                 }
@@ -172,14 +172,14 @@ public class HistoryActivity extends BaseAc<ActivityHistoryBinding> {
      */
     private void setOtherView() {
         arrayIndex.clear();
-        fileAdapter.showCheckBox = vv_isEdit;
+        fileAdapter.showCheckBox = isEdit;
         for (FileItem fileItem : fileAdapter.getData()) {
             fileItem.selected = false;
         }
         fileAdapter.notifyDataSetChanged();
         mDataBinding.tvSelectAll.setText("全选");
-        mDataBinding.llEditBar.setVisibility(vv_isEdit ? View.VISIBLE : View.GONE);
-        mDataBinding.ivEdit.setImageResource(vv_isEdit ? R.drawable.ast_chose1 : R.drawable.ast_chose10);
+        mDataBinding.llEditBar.setVisibility(isEdit ? View.VISIBLE : View.GONE);
+        mDataBinding.ivEdit.setImageResource(isEdit ? R.drawable.ast_chose1 : R.drawable.ast_chose10);
     }
 
     private void setView() {
@@ -193,7 +193,7 @@ public class HistoryActivity extends BaseAc<ActivityHistoryBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        if (vv_isEdit) {
+        if (isEdit) {
             Integer newInteger = new Integer(position);
             // remove is given an Integer object, so the position is removed by value. Passing the
             // int would call remove(int) and drop the element at that index instead.

@@ -18,8 +18,8 @@ import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileUtil;
 
 public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
-    private String vv_path;
-    private boolean vv_isVideo;
+    private String path;
+    private boolean isVideo;
 
     @Override
     public int onCreate() {
@@ -34,19 +34,19 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        vv_path = getIntent().getStringExtra("path");
+        path = getIntent().getStringExtra("path");
         // "type" true means video. When it is absent, the default false shows the file as an
         // image.
-        vv_isVideo = getIntent().getBooleanExtra("type", false);
+        isVideo = getIntent().getBooleanExtra("type", false);
         mDataBinding.ivBack.setOnClickListener(view -> onBackPressed());
-        if (vv_isVideo) {
+        if (isVideo) {
             mDataBinding.ivImage.setVisibility(View.GONE);
-            mDataBinding.videoPlayer.setUp(vv_path, "");
-            Glide.with(this).load(vv_path).into(mDataBinding.videoPlayer.thumbImageView);
+            mDataBinding.videoPlayer.setUp(path, "");
+            Glide.with(this).load(path).into(mDataBinding.videoPlayer.thumbImageView);
             mDataBinding.videoPlayer.thumbImageView.setAdjustViewBounds(true);
         } else {
             mDataBinding.videoPlayer.setVisibility(View.GONE);
-            Glide.with(mContext).load(vv_path).into(mDataBinding.ivImage);
+            Glide.with(mContext).load(path).into(mDataBinding.ivImage);
         }
 
         // The save button is shown and wired only when the caller passes an "index" other than -1;
@@ -90,17 +90,17 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
     public void onClickCallback(View view) {
         if (view.getId() == R.id.ivSave) {
             boolean saved = false;
-            if (vv_isVideo) {
+            if (isVideo) {
                 // The destination name is generated under the compressed folder, with an extension
                 // picked by the video flag.
                 String destPath = FileUtil.generateFilePath(CompressedFragment.fileName, ".mp4");
-                File file = FileUtils.getFileByPath(vv_path);
+                File file = FileUtils.getFileByPath(path);
                 File file1 = FileUtils.getFileByPath(destPath);
                 // A null source moves nothing.
                 saved = FileUtils.move(file, file1);
             } else {
                 String destPath = FileUtil.generateFilePath(CompressedFragment.fileName, ".png");
-                File file = FileUtils.getFileByPath(vv_path);
+                File file = FileUtils.getFileByPath(path);
                 File file1 = FileUtils.getFileByPath(destPath);
                 saved = FileUtils.move(file, file1);
             }
@@ -108,7 +108,7 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
             if (saved) {
                 ToastUtils.showLong("保存到压缩文件成功");
                 // Asks CompressedFragment to reload its list.
-                CompressedFragment.vv_isRefresh = true;
+                CompressedFragment.isRefresh = true;
             } else {
                 ToastUtils.showLong("保存到压缩文件失败");
             }

@@ -34,7 +34,7 @@ public class MoveFileActivity extends BaseAc<ActivityMoveFileBinding> {
      * getArrayList.
      */
     private ArrayList<File> arrayList;
-    private String vv_fileName;
+    private String fileName;
 
     // 供移动任务访问
     public static ArrayList getArrayList(MoveFileActivity activity) {
@@ -71,7 +71,7 @@ public class MoveFileActivity extends BaseAc<ActivityMoveFileBinding> {
         // target. Only the first match is removed. The break right after remove ends the for-each
         // before it can throw ConcurrentModificationException.
         for (FileMoveEntry fileMoveEntry : fileMoveEntries) {
-            if (fileMoveEntry.name.equals(vv_fileName)) {
+            if (fileMoveEntry.name.equals(fileName)) {
                 fileMoveEntries.remove(fileMoveEntry);
                 break;
             }
@@ -92,7 +92,7 @@ public class MoveFileActivity extends BaseAc<ActivityMoveFileBinding> {
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
         arrayList = (ArrayList<File>) getIntent().getSerializableExtra("list");
-        vv_fileName = getIntent().getStringExtra("fileName");
+        fileName = getIntent().getStringExtra("fileName");
         mDataBinding.ivBack.setOnClickListener(view -> onBackPressed());
         mDataBinding.rvFolder.setLayoutManager(new LinearLayoutManager(mContext));
         mDataBinding.rvFolder.setAdapter(fileMoveAdapter);

@@ -30,7 +30,7 @@ public class SelectFileActivity extends BaseAc<ActivitySelectFileBinding> {
      * this list always matches the checked flags.
      */
     private ArrayList<SelectMediaEntity> selectMediaEntityArrayList = new ArrayList<>();
-    private String vv_fileName;
+    private String fileName;
 
     private SelectFileAdapter selectFileAdapter = new SelectFileAdapter();
 
@@ -39,7 +39,7 @@ public class SelectFileActivity extends BaseAc<ActivitySelectFileBinding> {
     }
 
     public static String getFileName(SelectFileActivity activity) {
-        return activity.vv_fileName;
+        return activity.fileName;
     }
 
     @Override
@@ -52,7 +52,7 @@ public class SelectFileActivity extends BaseAc<ActivitySelectFileBinding> {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.relativeLayout);
         mDataBinding.imageView.setOnClickListener(v -> onBackPressed());
         //获取fileName
-        vv_fileName = getIntent().getStringExtra("fileName");
+        fileName = getIntent().getStringExtra("fileName");
         mDataBinding.imageView2.setOnClickListener(this);
         mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
         mDataBinding.recyclerView.setAdapter(selectFileAdapter);

@@ -29,10 +29,10 @@ public class CompressedFragment extends BaseNoModelFragment<FragmentCompressedBi
      * Set by the transfer pages when a transfer completes. onResume checks it, clears it and
      * reloads the media once.
      */
-    public static boolean vv_isRefresh;
+    public static boolean isRefresh;
     private VideoAdapter videoAdapter = new VideoAdapter();
     private ImageAdapter imageAdapter = new ImageAdapter();
-    private boolean vv_isImage = true;
+    private boolean isImage = true;
     /**
      * Position of the checked item in its own adapter, or -1 when none is checked. Each tab keeps
      * its own selection, and switching tabs does not clear it.
@@ -84,9 +84,9 @@ public class CompressedFragment extends BaseNoModelFragment<FragmentCompressedBi
     @Override
     public void onResume() {
         super.onResume();
-        if (vv_isRefresh) {
+        if (isRefresh) {
             // Cleared before reloading, so one completed transfer leads to only one reload.
-            vv_isRefresh = false;
+            isRefresh = false;
             initData();
         }
     }
@@ -112,7 +112,7 @@ public class CompressedFragment extends BaseNoModelFragment<FragmentCompressedBi
         } else if (id == 2131296731) {
             // Returns early when the video tab is already showing, so repeated taps do not redo
             // the view swap.
-            if (vv_isImage) vv_isImage = false;
+            if (isImage) isImage = false;
             else return;
             mDataBinding.ivImage.setImageResource(2131230963);
             mDataBinding.ivVideo.setImageResource(2131230923);
@@ -121,7 +121,7 @@ public class CompressedFragment extends BaseNoModelFragment<FragmentCompressedBi
         } else if (id == 2131296729) {
             // Confirm acts on whichever tab is visible. With nothing checked in that tab it does
             // nothing.
-            if (vv_isImage) {
+            if (isImage) {
                 if (imageIndex == -1) return;
                 Intent intent = new Intent(mContext, ImageEditActivity.class);
                 intent.putExtra("path", imageAdapter.getItem(imageIndex).getPath());
@@ -133,8 +133,8 @@ public class CompressedFragment extends BaseNoModelFragment<FragmentCompressedBi
                 startActivity(intent);
             }
         } else if (id == 2131296713) {
-            if (vv_isImage) return;
-            else vv_isImage = true;
+            if (isImage) return;
+            else isImage = true;
             mDataBinding.ivImage.setImageResource(2131230964);
             mDataBinding.ivVideo.setImageResource(2131230926);
             mDataBinding.rvImage.setVisibility(View.VISIBLE);

@@ -64,8 +64,8 @@ public class FileReceivePageFragment extends BaseReceiveFragment<FragmentMyFileR
         // When the last item arrives, both list pages are flagged so they reload on their next
         // onResume.
         if (count == total) {
-            CompressedFragment.vv_isRefresh = true;
-            HomeFragment.vv_isRefresh = true;
+            CompressedFragment.isRefresh = true;
+            HomeFragment.isRefresh = true;
             mDataBinding.tvStatus.setText("恭喜！传输已完成");
         }
     }

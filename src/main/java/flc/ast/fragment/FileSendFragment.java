@@ -54,7 +54,7 @@ public class FileSendFragment extends BaseSendFragment<FragmentFileSendBinding> 
         // Only the home page is flagged after sending. CompressedFragment is flagged only by the
         // receive page.
         if (count == total) {
-            HomeFragment.vv_isRefresh = true;
+            HomeFragment.isRefresh = true;
             mDataBinding.tvStatus.setText("恭喜！传输已完成");
         }
     }

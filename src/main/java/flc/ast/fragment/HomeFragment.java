@@ -37,7 +37,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
      * Set by the transfer pages when a transfer completes. onResume checks it, clears it and
      * drops the lists and the picks.
      */
-    public static boolean vv_isRefresh;
+    public static boolean isRefresh;
     private List<SelectMediaEntity> imageList;
     private List<SelectMediaEntity> videoList;
     private List<ContactBean> contactList;
@@ -63,10 +63,10 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        if (vv_isRefresh) {
+        if (isRefresh) {
             // Cleared first, so one completed transfer leads to only one reset. The device lists
             // are read again when a pick screen is next opened.
-            vv_isRefresh = false;
+            isRefresh = false;
             imageList = null;
             videoList = null;
             contactList = null;

@@ -150,7 +150,7 @@ public class CompressTest {
         assertEquals(View.GONE, a.mDataBinding.videoPlayer.getVisibility());
         a.mDataBinding.ivSave.performClick();
         assertEquals("保存到压缩文件成功", FileActivityTest.toastText());
-        assertTrue(a.isFinishing() && CompressedFragment.vv_isRefresh && !png.exists());
+        assertTrue(a.isFinishing() && CompressedFragment.isRefresh && !png.exists());
         a = Robolectric.buildActivity(LookFileActivity.class, new Intent().putExtra("path", mp4.getPath()).putExtra("index", 1).putExtra("type", true)).setup().get();
         assertEquals(View.GONE, a.mDataBinding.ivImage.getVisibility());
         assertEquals(mp4.getPath(), a.mDataBinding.videoPlayer.jzDataSource.getCurrentUrl().toString());

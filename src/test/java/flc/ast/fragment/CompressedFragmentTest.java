@@ -166,7 +166,7 @@ public class CompressedFragmentTest {
         f.mDataBinding.ivConfirm.performClick();
         assertEquals(b.getPath(), shadowOf(m[0]).getNextStartedActivity().getStringExtra("path"));
         Media.rows.remove(1);
-        CompressedFragment.vv_isRefresh = true;
+        CompressedFragment.isRefresh = true;
         f.onResume();
         ShadowLooper.idleMainLooper();
         f.mDataBinding.ivConfirm.performClick();

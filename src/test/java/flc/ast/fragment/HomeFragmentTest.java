@@ -153,7 +153,7 @@ public class HomeFragmentTest {
         assertTrue(Device.inserts.toString(), Device.inserts.toString().contains("Ann") && Device.inserts.toString().contains("5550100"));
 
         mc.pause().resume();
-        assertFalse(HomeFragment.vv_isRefresh);
+        assertFalse(HomeFragment.isRefresh);
         assertEquals("已选择(0)", text(home.mDataBinding.tvPhotoCount));
         assertEquals("已选择(0)", text(home.mDataBinding.tvContactCount));
         home.mDataBinding.tvSend.performClick();
@@ -194,28 +194,28 @@ public class HomeFragmentTest {
     // J12/J13 rules: float percentages; send completion flags home only, receive completion flags home and compress
     @Test
     public void progressAndRefreshFlags() {
-        HomeFragment.vv_isRefresh = CompressedFragment.vv_isRefresh = false;
+        HomeFragment.isRefresh = CompressedFragment.isRefresh = false;
         TransferableSendManager.getInstance().setItems(new ArrayList<>());
         FileSendFragment sf = (FileSendFragment) Robolectric.buildActivity(MyFileSendActivity.class).setup().get().getSupportFragmentManager().getFragments().get(0);
         sf.onCompleteCount(4, 1);
         assertEquals(25, (int) ReflectionHelpers.getField(sf.mDataBinding.progressView, "progress"));
         assertEquals("1/4", text(sf.mDataBinding.tvCount));
-        assertFalse(HomeFragment.vv_isRefresh);
+        assertFalse(HomeFragment.isRefresh);
         sf.onCompleteCount(4, 4);
-        assertTrue(HomeFragment.vv_isRefresh);
-        assertFalse(CompressedFragment.vv_isRefresh);
+        assertTrue(HomeFragment.isRefresh);
+        assertFalse(CompressedFragment.isRefresh);
         assertEquals("恭喜！传输已完成", text(sf.mDataBinding.tvStatus));
         sf.mDataBinding.ivBack.performClick();
         assertTrue(sf.getActivity().isFinishing());
 
-        HomeFragment.vv_isRefresh = false;
+        HomeFragment.isRefresh = false;
         FileReceivePageFragment rf = (FileReceivePageFragment) Robolectric.buildActivity(FileReceiveActivity.class,
                 new Intent().putExtra("content", "127.0.0.1")).setup().get().getSupportFragmentManager().getFragments().get(0);
         rf.onCompleteCount(8, 3);
         assertEquals(37, (int) ReflectionHelpers.getField(rf.mDataBinding.progressView, "progress"));
-        assertFalse(CompressedFragment.vv_isRefresh);
+        assertFalse(CompressedFragment.isRefresh);
         rf.onCompleteCount(8, 8);
-        assertTrue(HomeFragment.vv_isRefresh && CompressedFragment.vv_isRefresh);
+        assertTrue(HomeFragment.isRefresh && CompressedFragment.isRefresh);
         rf.mDataBinding.ivBack.performClick();
         assertTrue(rf.getActivity().isFinishing());
     }
