@@ -24,9 +24,9 @@ public final class DeleteConfirmListener implements OnConfirmListener {
 
     @Override
     public void onConfirm() {
-        List<FileListEntry> fileList = (List<FileListEntry>) SPUtil.getObject(fragment.mContext, new FileFragment$8$1(this).getType());
+        List<FileListEntry> fileList = (List<FileListEntry>) SPUtil.getObject(fragment.mContext, new FileListReadToken(this).getType());
         FileUtils.delete(PathUtils.getInternalAppFilesPath() + fileList.remove(index).fileName);
-        SPUtil.putObject(fragment.mContext, fileList, new FileFragment$8$2(this).getType());
+        SPUtil.putObject(fragment.mContext, fileList, new FileListWriteToken(this).getType());
         fragment.initData();
     }
 }

@@ -7,12 +7,12 @@ import java.util.List;
 import model.FileListEntry;
 
 /**
- * Type token for the stored List<FileListEntry>, holding its delete listener.
+ * Type token for reading the stored List<FileListEntry>, holding its delete listener.
  */
-class FileFragment$8$2 extends TypeToken<List<FileListEntry>> {
+class FileListReadToken extends TypeToken<List<FileListEntry>> {
 	final DeleteConfirmListener listener;
 
-	public FileFragment$8$2(DeleteConfirmListener deleteConfirmListener) {
+	public FileListReadToken(DeleteConfirmListener deleteConfirmListener) {
 			super();
 			this.listener = deleteConfirmListener;
 		}

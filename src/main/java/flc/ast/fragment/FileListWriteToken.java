@@ -7,12 +7,12 @@ import java.util.List;
 import model.FileListEntry;
 
 /**
- * Type token for the stored List<FileListEntry>, holding its delete listener.
+ * Type token for writing the stored List<FileListEntry>, holding its delete listener.
  */
-class FileFragment$8$1 extends TypeToken<List<FileListEntry>> {
+class FileListWriteToken extends TypeToken<List<FileListEntry>> {
 	final DeleteConfirmListener listener;
 
-	public FileFragment$8$1(DeleteConfirmListener deleteConfirmListener) {
+	public FileListWriteToken(DeleteConfirmListener deleteConfirmListener) {
 			super();
 			this.listener = deleteConfirmListener;
 		}
