@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class KeysTest {
 
-    // J17: ItemList compares by a copy of its items; flags take no part
+    // ItemList compares by a copy of its items; flags take no part
     @Test
     public void itemListIgnoresFlags() {
         ArrayList<Object> ids = new ArrayList<>(Arrays.asList(1, 2));
@@ -23,7 +23,7 @@ public class KeysTest {
         assertEquals("{ [1, 2] }", a.toString());
     }
 
-    // J17: SlotKey finds its map entry by equal parts; order and version matter, second may be null
+    // SlotKey finds its map entry by equal parts; order and version matter, second may be null
     @Test
     public void slotKeyOrderMatters() {
         Slot x = new Slot("x"), y = new Slot("y");

@@ -50,7 +50,7 @@ public class TaskRunnableTest {
         new TaskRunnable(payload, kind).run();
     }
 
-    // J15: each kind but 10-12 acts on its payload
+    // each kind but 10-12 acts on its payload
     @Test
     public void kindsActOnPayloads() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -118,7 +118,7 @@ public class TaskRunnableTest {
         assertEquals(title.leftView.getWidth(), title.titleView.getPaddingLeft());
     }
 
-    // J15: the statistics row goes to the content resolver when any counter (oaid empty included) is set, then all counters are reset
+    // the statistics row goes to the content resolver when any counter (oaid empty included) is set, then all counters are reset
     @Test
     public void statisticsInsertResetsCounters() {
         Application app = RuntimeEnvironment.getApplication();
@@ -139,7 +139,7 @@ public class TaskRunnableTest {
         assertEquals(2, shadowOf(app.getContentResolver()).getInsertStatements().size());
     }
 
-    // J15: the ping renames the thread while it writes one frame, then restores the name
+    // the ping renames the thread while it writes one frame, then restores the name
     @Test
     public void pingRestoresThreadName() {
         String[] during = {null};
@@ -153,7 +153,7 @@ public class TaskRunnableTest {
         assertEquals(17, out.size());
     }
 
-    // J15: the Wi-Fi time-out check reports connected or failed 5 by the connected BSSID and unposts itself
+    // the Wi-Fi time-out check reports connected or failed 5 by the connected BSSID and unposts itself
     @Test
     public void wifiTimeoutChecksBssid() {
         WifiManager wifi = RuntimeEnvironment.getApplication().getSystemService(WifiManager.class);
@@ -184,7 +184,7 @@ public class TaskRunnableTest {
         return c;
     }
 
-    // J15 rule: the pool evicts an idle connection past keep-alive or above the idle limit at once, else waits
+    // the pool evicts an idle connection past keep-alive or above the idle limit at once, else waits
     @Test
     public void poolEvictsOrWaits() {
         HttpConnectionPool pool = new HttpConnectionPool(5, 300, TimeUnit.MILLISECONDS);

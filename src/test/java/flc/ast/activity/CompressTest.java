@@ -67,7 +67,7 @@ public class CompressTest {
 
     static String text(android.widget.TextView t) { return t.getText().toString(); }
 
-    @Test // J7: the quality bar sets quality, resolution and the estimate (original size x scale); save writes a JPEG at that resolution and quality (untouched bar: original size) and opens it with a save button; no image path closes the editor
+    @Test // the quality bar sets quality, resolution and the estimate (original size x scale); save writes a JPEG at that resolution and quality (untouched bar: original size) and opens it with a save button; no image path closes the editor
     public void imageCompress() throws Exception {
         File jpg = media(out("a.jpg"), false);
         ImageEditActivity a = Robolectric.buildActivity(ImageEditActivity.class, pick(false, 0)).setup().get();
@@ -93,7 +93,7 @@ public class CompressTest {
         assertEquals("图片加载失败", FileActivityTest.toastText());
     }
 
-    @Test // J8: play, tick, seek, pause; resolution 50% and bitrate 50% set labels and estimate; save runs ffmpeg behind a progress dialog and opens a smaller MP4 at 320x180
+    @Test // play, tick, seek, pause; resolution 50% and bitrate 50% set labels and estimate; save runs ffmpeg behind a progress dialog and opens a smaller MP4 at 320x180
     public void videoCompress() throws Exception {
         File mp4 = media(out("b.mp4"), true);
         VideoEditActivity a = video(mp4);
@@ -143,7 +143,7 @@ public class CompressTest {
         assertEquals("视频压缩失败，请换个视频尝试", FileActivityTest.toastText());
     }
 
-    @Test // J10: a compressed image and video open with a save button; save moves them into the compressed folder, shown by the history
+    @Test // a compressed image and video open with a save button; save moves them into the compressed folder, shown by the history
     public void lookFileSave() throws Exception {
         File png = media(out("c.png"), false), mp4 = media(out("d.mp4"), true);
         LookFileActivity a = Robolectric.buildActivity(LookFileActivity.class, new Intent().putExtra("path", png.getPath()).putExtra("index", 1)).setup().get();
@@ -159,7 +159,7 @@ public class CompressTest {
         assertTrue(new File(PathUtils.getInternalAppFilesPath() + CompressedFragment.fileName).list()[0].matches("\\d+\\.(png|mp4)"));
     }
 
-    @Test // J9: history lists the compressed files; open one; edit, select all, save to the album; delete through the confirm popup
+    @Test // history lists the compressed files; open one; edit, select all, save to the album; delete through the confirm popup
     public void history() throws Exception {
         File dir = new File(PathUtils.getInternalAppFilesPath() + CompressedFragment.fileName);
         dir.mkdirs();

@@ -119,7 +119,7 @@ public class FileActivityTest {
 
     @After public void tearDown() { RxJavaPlugins.reset(); }
 
-    @Test // J3: add an image and a video from the device to a folder, see them on screen and on disk, open one
+    @Test // add an image and a video from the device to a folder, see them on screen and on disk, open one
     public void addMediaToFolder() throws Exception {
         media("a.jpg", "images");
         media("b.mp4", "video");
@@ -153,7 +153,7 @@ public class FileActivityTest {
         assertTrue(look.getBooleanExtra("type", false));
     }
 
-    @Test // J4: edit mode, select two files, move them to another folder, delete one there with the confirm popup; a failed move keeps the file
+    @Test // edit mode, select two files, move them to another folder, delete one there with the confirm popup; a failed move keeps the file
     public void moveAndDelete() throws Exception {
         MainActivity m = filesTab();
         create(files(m), "Work");

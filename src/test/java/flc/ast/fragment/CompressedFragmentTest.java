@@ -120,7 +120,7 @@ public class CompressedFragmentTest {
         return ((BaseDataBindingHolder<?>) rv.findViewHolderForAdapterPosition(i)).getDataBinding();
     }
 
-    @Test // J6: device images and videos after permission, tab switch, check mark, confirm opens the editor, history button
+    @Test // device images and videos after permission, tab switch, check mark, confirm opens the editor, history button
     public void compressTab() throws Exception {
         File jpg = media(out("a.jpg"), false), mp4 = media(out("b.mp4"), true);
         MainActivity[] m = new MainActivity[1];

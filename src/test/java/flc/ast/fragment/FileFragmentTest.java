@@ -35,7 +35,7 @@ public class FileFragmentTest {
 
     @Before public void setUp() { rows.clear(); }
 
-    @Test // J2: the empty state reads as add; create, rename and delete folders; the list is kept and the empty state comes back
+    @Test // the empty state reads as add; create, rename and delete folders; the list is kept and the empty state comes back
     public void folders() throws Exception {
         MainActivity m = filesTab();
         FileFragment f = files(m);
@@ -94,7 +94,7 @@ public class FileFragmentTest {
         assertEquals(1, fa.mDataBinding.fileList.getAdapter().getItemCount());
     }
 
-    @Test // J5: the image and video buttons clean the ticked device media: file and media row go
+    @Test // the image and video buttons clean the ticked device media: file and media row go
     public void cleanMedia() throws Exception {
         File a = media("a.jpg", "images"), b = media("b.jpg", "images"), v = media("c.mp4", "video");
         MainActivity m = filesTab();

@@ -110,7 +110,7 @@ public class HomeFragmentTest {
         fail("timed out");
     }
 
-    // J11: picks on the home tab keep tap order (untick drops the value), counts show, earlier picks go back in "list"
+    // picks on the home tab keep tap order (untick drops the value), counts show, earlier picks go back in "list"
     @Test
     public void pickPhotosVideosContacts() {
         SendResourceActivity s = pick(home.mDataBinding.tvPhoto, 1, 0, 0, 0);
@@ -129,7 +129,7 @@ public class HomeFragmentTest {
         assertEquals(4, TransferableSendManager.getInstance().getTotalCount());
     }
 
-    // J12 + J13: send by QR (device IP, refreshed on a network change), scan 127.0.0.1, both screens reach 4/4, files identical; a send of nothing ends at 0/0
+    // send by QR (device IP, refreshed on a network change), scan 127.0.0.1, both screens reach 4/4, files identical; a send of nothing ends at 0/0
     @Test
     public void sendByQrAndReceive() throws Exception {
         pick(home.mDataBinding.tvPhoto, 1, 0);
@@ -191,7 +191,7 @@ public class HomeFragmentTest {
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, px)))).getText();
     }
 
-    // J12/J13 rules: float percentages; send completion flags home only, receive completion flags home and compress
+    // float percentages; send completion flags home only, receive completion flags home and compress
     @Test
     public void progressAndRefreshFlags() {
         HomeFragment.isRefresh = CompressedFragment.isRefresh = false;
@@ -220,7 +220,7 @@ public class HomeFragmentTest {
         assertTrue(rf.getActivity().isFinishing());
     }
 
-    // J13 rule: a failed ping (text that is no address) still dismisses the dialog and opens the receive screen
+    // a failed ping (text that is no address) still dismisses the dialog and opens the receive screen
     @Test
     public void failedPingStillOpensReceive() throws Exception {
         MyReceiveScanActivity scan = Robolectric.buildActivity(MyReceiveScanActivity.class).setup().get();
