@@ -8,7 +8,7 @@ import model.FileListEntry;
 import model.FileMoveEntry;
 
 /**
- * Folder rows: kind 0 a FileListEntry in item_file_list (name, date, "more" child 2131296710),
+ * Folder rows: kind 0 a FileListEntry in item_file_list (name, date, "more" child R.id.ivEdit),
  * kind 1 a FileMoveEntry in item_file_move (name).
  */
 public class FileItemProvider<T> extends BaseItemProvider<T> {
@@ -32,10 +32,10 @@ public class FileItemProvider<T> extends BaseItemProvider<T> {
     public void convert(BaseViewHolder holder, T item) {
         if (kind == 0) {
             FileListEntry entry = (FileListEntry) item;
-            holder.setText(2131297840, entry.title);
-            holder.setText(2131297859, entry.date);
+            holder.setText(R.id.tvName, entry.title);
+            holder.setText(R.id.tvTime, entry.date);
         } else {
-            holder.setText(2131297840, ((FileMoveEntry) item).title);
+            holder.setText(R.id.tvName, ((FileMoveEntry) item).title);
         }
     }
 }

@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtaza.more.databinding.ActivityMoreCommonMoreInfoBindingImpl;
 
+import flc.ast.R;
+
 /**
  * The "more" module's mapper: tags to layout ids through LayoutIdRegistry, and the binding of its
  * more-info screen.
@@ -15,7 +17,7 @@ import com.valtaza.more.databinding.ActivityMoreCommonMoreInfoBindingImpl;
 public class DataBinderMapperImpl extends DataBinderMapper {
 	@Override
 	public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-		if (layoutId == 2131492920) {
+		if (layoutId == R.layout.activity_more_common_more_info) {
 			return new ActivityMoreCommonMoreInfoBindingImpl(component, view);
 		}
 		return null;

@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.graphics.Color;
 import android.util.Log;
 
 import com.lxj.xpopup.core.BasePopupView;
@@ -15,10 +16,10 @@ public final class PopupColorCallback extends SimpleCallback {
     public final int type;
     public final Object activity;
 
-    public PopupColorCallback(Object obj, int i) {
-        this.type = i;
+    public PopupColorCallback(Object activity, int type) {
+        this.type = type;
 
-        this.activity = obj;
+        this.activity = activity;
     }
 
     @Override
@@ -27,19 +28,19 @@ public final class PopupColorCallback extends SimpleCallback {
             case 0:
                 Log.e("tag", "弹窗创建了");
                 FileActivity activity = (FileActivity) this.activity;
-                FileActivity.getPopupView(activity).getContentTextView().setTextColor(-65536);
-                FileActivity.getPopupView(activity).getConfirmTextView().setTextColor(-65536);
+                FileActivity.getPopupView(activity).getContentTextView().setTextColor(Color.RED);
+                FileActivity.getPopupView(activity).getConfirmTextView().setTextColor(Color.RED);
                 return;
             case 1:
                 Log.e("tag", "弹窗创建了");
-                HistoryActivity activity2 = (HistoryActivity) this.activity;
-                HistoryActivity.getPopupView(activity2).getContentTextView().setTextColor(-65536);
-                HistoryActivity.getPopupView(activity2).getConfirmTextView().setTextColor(-65536);
+                HistoryActivity historyActivity = (HistoryActivity) this.activity;
+                HistoryActivity.getPopupView(historyActivity).getContentTextView().setTextColor(Color.RED);
+                HistoryActivity.getPopupView(historyActivity).getConfirmTextView().setTextColor(Color.RED);
                 return;
             default:
-                FileFragment activity3 = (FileFragment) this.activity;
-                FileFragment.getPopupView(activity3).getContentTextView().setTextColor(-13869569);
-                FileFragment.getPopupView(activity3).getConfirmTextView().setTextColor(-65536);
+                FileFragment fragment = (FileFragment) this.activity;
+                FileFragment.getPopupView(fragment).getContentTextView().setTextColor(-13869569);
+                FileFragment.getPopupView(fragment).getConfirmTextView().setTextColor(Color.RED);
                 return;
         }
     }

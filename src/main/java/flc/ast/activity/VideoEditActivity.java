@@ -186,7 +186,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> {
                 break;
             // Playback and the timer are stopped first, so the time task does not keep running
             // while compression starts.
-            case 2131297853:
+            case R.id.ivCompress:
                 //保存压缩后的视频信息
                 if (mDataBinding.videoView.isPlaying()) {
                     mDataBinding.imageView2.setImageResource(R.drawable.icon_paly);

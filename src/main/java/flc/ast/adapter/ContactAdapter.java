@@ -2,6 +2,7 @@ package flc.ast.adapter;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
+import flc.ast.R;
 import flc.ast.bean.ContactBean;
 import flc.ast.databinding.ItemContactBinding;
 
@@ -12,7 +13,7 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
  */
 public class ContactAdapter extends BaseDBRVAdapter<ContactBean, ItemContactBinding> {
     public ContactAdapter() {
-        super(2131493731, 0);
+        super(R.layout.item_contact, 0);
     }
 
     @Override

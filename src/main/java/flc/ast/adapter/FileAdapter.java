@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.O_2;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
+import flc.ast.R;
 import flc.ast.databinding.ItemFileBinding;
 
 import bean.FileItem;
@@ -27,7 +28,7 @@ public class FileAdapter extends BaseDBRVAdapter<FileItem, ItemFileBinding> {
     public boolean showCheckBox;
 
     public FileAdapter() {
-        super(2131493732, 0);
+        super(R.layout.item_file, 0);
         this.showCheckBox = false;
     }
 

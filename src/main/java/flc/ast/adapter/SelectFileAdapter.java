@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.valtaza.picselect.constants.MediaType;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
+import flc.ast.R;
 import flc.ast.databinding.ItemSelectFileBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
@@ -18,7 +19,7 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
  */
 public class SelectFileAdapter extends BaseDBRVAdapter<SelectMediaEntity, ItemSelectFileBinding> {
     public SelectFileAdapter() {
-        super(2131493738, 0);
+        super(R.layout.item_select_file, 0);
     }
 
     @Override

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 /**
  * No binding variables; the only state is one dirty bit that invalidateAll sets and
  * executeBindings clears.
@@ -23,11 +25,11 @@ public class ActivityClearFileBindingImpl extends ActivityClearFileBinding {
 
     static {
         // Five views, indexed 1 to 5 in put order.
-        sViewsWithIds.put(2131296704, 1);
-        sViewsWithIds.put(2131297861, 2);
-        sViewsWithIds.put(2131296519, 3);
-        sViewsWithIds.put(2131297628, 4);
-        sViewsWithIds.put(2131296729, 5);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.eventContainer, 3);
+        sViewsWithIds.put(R.id.mediaList, 4);
+        sViewsWithIds.put(R.id.imgTitleRight, 5);
     }
 
     /**

@@ -11,6 +11,8 @@ import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 /**
  * No binding variables; the only state is bit 0x1 of mDirtyFlags, set by invalidateAll and cleared
  * by executeBindings.
@@ -25,17 +27,17 @@ public class ActivityFileBindingImpl extends ActivityFileBinding  {
     static {
         // Eleven views, indexes 1 to 11; the first eight ids, and the tenth, match
         // ActivityHistoryBindingImpl index for index.
-        sViewsWithIds.put(2131296704, 1);
-        sViewsWithIds.put(2131297861, 2);
-        sViewsWithIds.put(2131296710, 3);
-        sViewsWithIds.put(2131296519, 4);
-        sViewsWithIds.put(2131296718, 5);
-        sViewsWithIds.put(2131297627, 6);
-        sViewsWithIds.put(2131296507, 7);
-        sViewsWithIds.put(2131296727, 8);
-        sViewsWithIds.put(2131296717, 9);
-        sViewsWithIds.put(2131296709, 10);
-        sViewsWithIds.put(2131296699, 11);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.ivEdit, 3);
+        sViewsWithIds.put(R.id.eventContainer, 4);
+        sViewsWithIds.put(R.id.llEmpty, 5);
+        sViewsWithIds.put(R.id.rvFileList, 6);
+        sViewsWithIds.put(R.id.editBar, 7);
+        sViewsWithIds.put(R.id.tvSelectAll, 8);
+        sViewsWithIds.put(R.id.move, 9);
+        sViewsWithIds.put(R.id.ivDelete, 10);
+        sViewsWithIds.put(R.id.add, 11);
     }
 
     /**

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 /**
  * Three views and no binding variables; executeBindings only resets the dirty bit and writes
  * nothing to the views.
@@ -20,9 +22,9 @@ public class ActivityGetQrBindingImpl extends ActivityGetQrBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131296704, 1);
-        sViewsWithIds.put(2131296519, 2);
-        sViewsWithIds.put(2131296723, 3);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.eventContainer, 2);
+        sViewsWithIds.put(R.id.ivQrCode, 3);
     }
 
     /**

@@ -11,6 +11,8 @@ import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 /**
  * Ten indexed views and no variables; the dirty bit alone records a pending rebind.
  */
@@ -23,16 +25,16 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding  {
 
     static {
         // Indexes run 1 to 10 in put order; the first eight match ActivityFileBindingImpl.
-        sViewsWithIds.put(2131296704, 1);
-        sViewsWithIds.put(2131297861, 2);
-        sViewsWithIds.put(2131296710, 3);
-        sViewsWithIds.put(2131296519, 4);
-        sViewsWithIds.put(2131296718, 5);
-        sViewsWithIds.put(2131297627, 6);
-        sViewsWithIds.put(2131296507, 7);
-        sViewsWithIds.put(2131296727, 8);
-        sViewsWithIds.put(2131296726, 9);
-        sViewsWithIds.put(2131296709, 10);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.ivEdit, 3);
+        sViewsWithIds.put(R.id.eventContainer, 4);
+        sViewsWithIds.put(R.id.llEmpty, 5);
+        sViewsWithIds.put(R.id.rvFileList, 6);
+        sViewsWithIds.put(R.id.editBar, 7);
+        sViewsWithIds.put(R.id.tvSelectAll, 8);
+        sViewsWithIds.put(R.id.ivSave, 9);
+        sViewsWithIds.put(R.id.ivDelete, 10);
     }
 
     /**

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 /**
  * Ten views including a seek bar; no variables, so executeBindings never touches them and only
  * clears the dirty bit.
@@ -24,16 +26,16 @@ public class ActivityImageEditBindingImpl extends ActivityImageEditBinding  {
     static {
         // Indexes 1 to 10; the last six ids reappear in ActivityVideoEditBindingImpl under
         // different indexes, so indexes cannot be copied across.
-        sViewsWithIds.put(2131296704, 1);
-        sViewsWithIds.put(2131296729, 2);
-        sViewsWithIds.put(2131296519, 3);
-        sViewsWithIds.put(2131296708, 4);
-        sViewsWithIds.put(2131297639, 5);
-        sViewsWithIds.put(2131297850, 6);
-        sViewsWithIds.put(2131297843, 7);
-        sViewsWithIds.put(2131297844, 8);
-        sViewsWithIds.put(2131297841, 9);
-        sViewsWithIds.put(2131297842, 10);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.imgTitleRight, 2);
+        sViewsWithIds.put(R.id.eventContainer, 3);
+        sViewsWithIds.put(R.id.ivCover, 4);
+        sViewsWithIds.put(R.id.sbQuality, 5);
+        sViewsWithIds.put(R.id.tvQuality, 6);
+        sViewsWithIds.put(R.id.tvOriginalSize, 7);
+        sViewsWithIds.put(R.id.tvOriginalResolution, 8);
+        sViewsWithIds.put(R.id.tvNewSize, 9);
+        sViewsWithIds.put(R.id.tvNewResolution, 10);
     }
 
     /**

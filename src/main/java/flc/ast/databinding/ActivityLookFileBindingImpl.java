@@ -12,6 +12,8 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 /**
  * Holds a PhotoView and a JzvdStd player next to two ImageViews; no variables, so binding writes
  * nothing to them.
@@ -25,11 +27,11 @@ public class ActivityLookFileBindingImpl extends ActivityLookFileBinding  {
 
     static {
         // Five indexes, 1 to 5 in put order.
-        sViewsWithIds.put(2131296704, 1);
-        sViewsWithIds.put(2131296519, 2);
-        sViewsWithIds.put(2131296683, 3);
-        sViewsWithIds.put(2131296764, 4);
-        sViewsWithIds.put(2131296726, 5);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.eventContainer, 2);
+        sViewsWithIds.put(R.id.imageView, 3);
+        sViewsWithIds.put(R.id.videoPlayer, 4);
+        sViewsWithIds.put(R.id.ivSave, 5);
     }
 
     /**

@@ -10,6 +10,8 @@ import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 /**
  * Four indexed views and no variables; all state is the one dirty bit.
  */
@@ -21,10 +23,10 @@ public class ActivityMoveFileBindingImpl extends ActivityMoveFileBinding  {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131296704, 1);
-        sViewsWithIds.put(2131296519, 2);
-        sViewsWithIds.put(2131297598, 3);
-        sViewsWithIds.put(2131296718, 4);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.eventContainer, 2);
+        sViewsWithIds.put(R.id.rvFolder, 3);
+        sViewsWithIds.put(R.id.llEmpty, 4);
     }
 
     /**

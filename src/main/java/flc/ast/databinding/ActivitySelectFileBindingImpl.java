@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 /**
  * Five views are indexed, no variables are bound, and the only state is one dirty bit.
  */
@@ -22,11 +24,11 @@ public class ActivitySelectFileBindingImpl extends ActivitySelectFileBinding  {
     static {
         // Same five ids as ActivityClearFileBindingImpl but indexed in a different order, so the
         // two tables are not interchangeable.
-        sViewsWithIds.put(2131296704, 1);
-        sViewsWithIds.put(2131297861, 2);
-        sViewsWithIds.put(2131296729, 3);
-        sViewsWithIds.put(2131296519, 4);
-        sViewsWithIds.put(2131297628, 5);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.imgTitleRight, 3);
+        sViewsWithIds.put(R.id.eventContainer, 4);
+        sViewsWithIds.put(R.id.mediaList, 5);
     }
 
     /**

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 /**
  * Seven indexed views, two of them recycle views; no variables, so binding only resets the dirty
  * bit.
@@ -23,13 +25,13 @@ public class ActivitySendResourceBindingImpl extends ActivitySendResourceBinding
 
     static {
         // Indexes 1 to 7; the first four ids match ActivitySelectFileBindingImpl index for index.
-        sViewsWithIds.put(2131296704, 1);
-        sViewsWithIds.put(2131297861, 2);
-        sViewsWithIds.put(2131296729, 3);
-        sViewsWithIds.put(2131296519, 4);
-        sViewsWithIds.put(2131297626, 5);
-        sViewsWithIds.put(2131297597, 6);
-        sViewsWithIds.put(2131297827, 7);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.imgTitleRight, 3);
+        sViewsWithIds.put(R.id.eventContainer, 4);
+        sViewsWithIds.put(R.id.rvImage, 5);
+        sViewsWithIds.put(R.id.recyclerView, 6);
+        sViewsWithIds.put(R.id.tvCount, 7);
     }
 
     /**

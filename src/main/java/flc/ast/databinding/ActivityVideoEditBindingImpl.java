@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 /**
  * Sixteen indexed views including a VideoView and three seek bars; no variables are bound, so
  * executeBindings leaves every view untouched.
@@ -25,22 +27,22 @@ public class ActivityVideoEditBindingImpl extends ActivityVideoEditBinding  {
 
     static {
         // Indexes 1 to 16; ids shared with ActivityImageEditBindingImpl sit at other indexes here.
-        sViewsWithIds.put(2131296704, 1);
-        sViewsWithIds.put(2131297861, 2);
-        sViewsWithIds.put(2131297853, 3);
-        sViewsWithIds.put(2131296519, 4);
-        sViewsWithIds.put(2131298627, 5);
-        sViewsWithIds.put(2131296720, 6);
-        sViewsWithIds.put(2131297662, 7);
-        sViewsWithIds.put(2131297859, 8);
-        sViewsWithIds.put(2131297639, 9);
-        sViewsWithIds.put(2131297850, 10);
-        sViewsWithIds.put(2131297638, 11);
-        sViewsWithIds.put(2131297824, 12);
-        sViewsWithIds.put(2131297843, 13);
-        sViewsWithIds.put(2131297844, 14);
-        sViewsWithIds.put(2131297841, 15);
-        sViewsWithIds.put(2131297842, 16);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.ivCompress, 3);
+        sViewsWithIds.put(R.id.eventContainer, 4);
+        sViewsWithIds.put(R.id.videoView, 5);
+        sViewsWithIds.put(R.id.imgPlay, 6);
+        sViewsWithIds.put(R.id.seekBar, 7);
+        sViewsWithIds.put(R.id.tvTime, 8);
+        sViewsWithIds.put(R.id.sbQuality, 9);
+        sViewsWithIds.put(R.id.tvQuality, 10);
+        sViewsWithIds.put(R.id.seekBar1, 11);
+        sViewsWithIds.put(R.id.tvBitrate, 12);
+        sViewsWithIds.put(R.id.tvOriginalSize, 13);
+        sViewsWithIds.put(R.id.tvOriginalResolution, 14);
+        sViewsWithIds.put(R.id.tvNewSize, 15);
+        sViewsWithIds.put(R.id.tvNewResolution, 16);
     }
 
     /**

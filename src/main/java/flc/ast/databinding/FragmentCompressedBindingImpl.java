@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 /**
  * Has no binding variables or expressions; only the view references handed to the constructor are
  * used.
@@ -26,13 +28,13 @@ public class FragmentCompressedBindingImpl extends FragmentCompressedBinding {
     static {
         // Indices start at 1; a repeated key would silently replace the earlier entry.
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(2131296713, 1);
-        viewIndexMap.put(2131296712, 2);
-        viewIndexMap.put(2131296731, 3);
-        viewIndexMap.put(2131296519, 4);
-        viewIndexMap.put(2131297626, 5);
-        viewIndexMap.put(2131297629, 6);
-        viewIndexMap.put(2131296729, 7);
+        viewIndexMap.put(R.id.ivImage, 1);
+        viewIndexMap.put(R.id.ivHistory, 2);
+        viewIndexMap.put(R.id.ivVideo, 3);
+        viewIndexMap.put(R.id.eventContainer, 4);
+        viewIndexMap.put(R.id.rvImage, 5);
+        viewIndexMap.put(R.id.rvVideo, 6);
+        viewIndexMap.put(R.id.imgTitleRight, 7);
     }
 
     @Override

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 /**
  * No variables or expressions are bound, so executeBindings has no views to update.
  */
@@ -20,12 +22,12 @@ public class FragmentFileBindingImpl extends FragmentFileBinding {
     public static final SparseIntArray viewIndexMap;
     static {
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(2131296519, 1);
-        viewIndexMap.put(2131296713, 2);
-        viewIndexMap.put(2131296731, 3);
-        viewIndexMap.put(2131296718, 4);
-        viewIndexMap.put(2131297598, 5);
-        viewIndexMap.put(2131296700, 6);
+        viewIndexMap.put(R.id.eventContainer, 1);
+        viewIndexMap.put(R.id.ivImage, 2);
+        viewIndexMap.put(R.id.ivVideo, 3);
+        viewIndexMap.put(R.id.llEmpty, 4);
+        viewIndexMap.put(R.id.rvFolder, 5);
+        viewIndexMap.put(R.id.ivAdd, 6);
     }
 
     @Override

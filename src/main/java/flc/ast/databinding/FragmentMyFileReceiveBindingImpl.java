@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.CircularProgressView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 /**
  * Its view index map is identical to FragmentFileSendBindingImpl's; the two differ in passing
  * tvReceive instead of tvSend to the base class.
@@ -22,11 +24,11 @@ public class FragmentMyFileReceiveBindingImpl extends FragmentMyFileReceiveBindi
     public static final SparseIntArray viewIndexMap;
     static {
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(2131296704, 1);
-        viewIndexMap.put(2131296519, 2);
-        viewIndexMap.put(2131297581, 3);
-        viewIndexMap.put(2131297827, 4);
-        viewIndexMap.put(2131297860, 5);
+        viewIndexMap.put(R.id.ivBack, 1);
+        viewIndexMap.put(R.id.eventContainer, 2);
+        viewIndexMap.put(R.id.progressView, 3);
+        viewIndexMap.put(R.id.tvCount, 4);
+        viewIndexMap.put(R.id.tvStatus, 5);
     }
 
     @Override

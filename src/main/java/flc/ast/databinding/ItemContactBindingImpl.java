@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * No variables or expressions; all three views come from the constructor.
  */
@@ -19,9 +21,9 @@ public class ItemContactBindingImpl extends ItemContactBinding {
     static {
         viewIndexMap = new SparseIntArray();
         // Indices start at 1; keys must be distinct or a later put overwrites an earlier one.
-        viewIndexMap.put(2131297840, 1);
-        viewIndexMap.put(2131297845, 2);
-        viewIndexMap.put(2131296727, 3);
+        viewIndexMap.put(R.id.tvName, 1);
+        viewIndexMap.put(R.id.tvPhone, 2);
+        viewIndexMap.put(R.id.tvSelectAll, 3);
     }
 
     @Override

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.RoundImageView;
 
+import flc.ast.R;
+
 /**
  * Its ids and indices match ItemSelectFileBindingImpl's map entry for entry.
  */
@@ -23,9 +25,9 @@ public class ItemFileBindingImpl extends ItemFileBinding {
     public static final SparseIntArray viewIndexMap;
     static {
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(2131296683, 1);
-        viewIndexMap.put(2131297859, 2);
-        viewIndexMap.put(2131296727, 3);
+        viewIndexMap.put(R.id.imageView, 1);
+        viewIndexMap.put(R.id.tvTime, 2);
+        viewIndexMap.put(R.id.tvSelectAll, 3);
     }
 
     @Override

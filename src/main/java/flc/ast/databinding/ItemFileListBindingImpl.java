@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 /**
  * Has four view ids in its index map but keeps no references to those views.
  */
@@ -14,10 +16,10 @@ public class ItemFileListBindingImpl extends ItemFileListBinding {
     public static final SparseIntArray viewIndexMap;
     static {
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(2131296683, 1);
-        viewIndexMap.put(2131297840, 2);
-        viewIndexMap.put(2131297859, 3);
-        viewIndexMap.put(2131296710, 4);
+        viewIndexMap.put(R.id.imageView, 1);
+        viewIndexMap.put(R.id.tvName, 2);
+        viewIndexMap.put(R.id.tvTime, 3);
+        viewIndexMap.put(R.id.ivEdit, 4);
     }
 
     @Override

@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 /**
  * Only the root view is passed up; the three ids in the index map have no matching fields.
  */
@@ -14,9 +16,9 @@ public class ItemFileMoveBindingImpl extends ItemFileMoveBinding {
     public static final SparseIntArray viewIndexMap;
     static {
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(2131296683, 1);
-        viewIndexMap.put(2131297840, 2);
-        viewIndexMap.put(2131296725, 3);
+        viewIndexMap.put(R.id.imageView, 1);
+        viewIndexMap.put(R.id.tvName, 2);
+        viewIndexMap.put(R.id.ivRename, 3);
     }
 
     @Override

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.RoundImageView;
 
+import flc.ast.R;
+
 /**
  * The parameter named imageView takes a RoundImageView, while sbChoose takes a plain ImageView.
  */
@@ -20,8 +22,8 @@ public class ItemImageBindingImpl extends ItemImageBinding {
     static {
         viewIndexMap = new SparseIntArray();
         // Indices start at 1 and each key appears once.
-        viewIndexMap.put(2131296683, 1);
-        viewIndexMap.put(2131296727, 2);
+        viewIndexMap.put(R.id.imageView, 1);
+        viewIndexMap.put(R.id.tvSelectAll, 2);
     }
 
     @Override

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.RoundImageView;
 
+import flc.ast.R;
+
 /**
  * Its index map matches ItemFileBindingImpl's, entry for entry.
  */
@@ -24,9 +26,9 @@ public class ItemSelectFileBindingImpl extends ItemSelectFileBinding {
     public static final SparseIntArray viewIndexMap;
     static {
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(2131296683, 1);
-        viewIndexMap.put(2131297859, 2);
-        viewIndexMap.put(2131296727, 3);
+        viewIndexMap.put(R.id.imageView, 1);
+        viewIndexMap.put(R.id.tvTime, 2);
+        viewIndexMap.put(R.id.tvSelectAll, 3);
     }
 
     @Override

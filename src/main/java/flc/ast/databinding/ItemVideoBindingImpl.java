@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.RoundImageView;
 
+import flc.ast.R;
+
 /**
  * No variables or expressions; executeBindings only clears the pending flag.
  */
@@ -21,9 +23,9 @@ public class ItemVideoBindingImpl extends ItemVideoBinding {
     static {
         viewIndexMap = new SparseIntArray();
         // Indices run 1 to 3 and each key appears once; a repeated put would overwrite.
-        viewIndexMap.put(2131296713, 1);
-        viewIndexMap.put(2131296727, 2);
-        viewIndexMap.put(2131297859, 3);
+        viewIndexMap.put(R.id.ivImage, 1);
+        viewIndexMap.put(R.id.tvSelectAll, 2);
+        viewIndexMap.put(R.id.tvTime, 3);
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import flc.ast.R;
 import flc.ast.activity.HistoryActivity;
 import flc.ast.activity.ImageEditActivity;
 import flc.ast.activity.VideoEditActivity;
@@ -56,12 +57,12 @@ public class CompressedFragment extends BaseNoModelFragment<FragmentCompressedBi
         StkPermissionHelper.ACallback callback = new CompressedPermissionCallback(this);
         // Media is only loaded after storage permission is granted. The lists are filled in
         // CompressedPermissionCallback.onGranted.
-        StkPermissionHelper.permission("android.permission.WRITE_EXTERNAL_STORAGE").reqPermissionDesc(getString(2131755647)).callback(callback).request();
+        StkPermissionHelper.permission("android.permission.WRITE_EXTERNAL_STORAGE").reqPermissionDesc(getString(R.string.permission_storage_tip)).callback(callback).request();
     }
 
     @Override
     public int onCreate() {
-        return 2131492967;
+        return R.layout.fragment_compressed;
     }
 
     @Override
@@ -107,18 +108,18 @@ public class CompressedFragment extends BaseNoModelFragment<FragmentCompressedBi
     @Override
     public void onClickCallback(View v) {
         int id = v.getId();
-        if (id == 2131296712) {
+        if (id == R.id.ivHistory) {
             startActivity(HistoryActivity.class);
-        } else if (id == 2131296731) {
+        } else if (id == R.id.ivVideo) {
             // Returns early when the video tab is already showing, so repeated taps do not redo
             // the view swap.
             if (isImage) isImage = false;
             else return;
-            mDataBinding.ivImage.setImageResource(2131230963);
-            mDataBinding.ivVideo.setImageResource(2131230923);
+            mDataBinding.ivImage.setImageResource(R.drawable.ast_tp_nor);
+            mDataBinding.ivVideo.setImageResource(R.drawable.ast_sp_sel);
             mDataBinding.rvImage.setVisibility(View.GONE);
             mDataBinding.rvVideo.setVisibility(View.VISIBLE);
-        } else if (id == 2131296729) {
+        } else if (id == R.id.imgTitleRight) {
             // Confirm acts on whichever tab is visible. With nothing checked in that tab it does
             // nothing.
             if (isImage) {
@@ -132,11 +133,11 @@ public class CompressedFragment extends BaseNoModelFragment<FragmentCompressedBi
                 intent.putExtra("model", videoAdapter.getItem(videoIndex));
                 startActivity(intent);
             }
-        } else if (id == 2131296713) {
+        } else if (id == R.id.ivImage) {
             if (isImage) return;
             else isImage = true;
-            mDataBinding.ivImage.setImageResource(2131230964);
-            mDataBinding.ivVideo.setImageResource(2131230926);
+            mDataBinding.ivImage.setImageResource(R.drawable.ast_tp_sel);
+            mDataBinding.ivVideo.setImageResource(R.drawable.ast_sp_unsel);
             mDataBinding.rvImage.setVisibility(View.VISIBLE);
             mDataBinding.rvVideo.setVisibility(View.GONE);
         }

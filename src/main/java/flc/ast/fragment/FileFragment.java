@@ -19,6 +19,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 
+import flc.ast.R;
 import flc.ast.activity.FileActivity;
 import flc.ast.activity.PopupColorCallback;
 import flc.ast.adapter.FileListAdapter;
@@ -77,12 +78,12 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
      */
     private void getPermission(int index) {
         StkPermissionHelper.ACallback callback = new FileClearPermissionCallback(this, index);
-        StkPermissionHelper.permission("android.permission.WRITE_EXTERNAL_STORAGE").reqPermissionDesc(getString(2131755647)).callback(callback).request();
+        StkPermissionHelper.permission("android.permission.WRITE_EXTERNAL_STORAGE").reqPermissionDesc(getString(R.string.permission_storage_tip)).callback(callback).request();
     }
 
     @Override
     public int onCreate() {
-        return 2131492968;
+        return R.layout.fragment_file;
     }
 
     @Override
@@ -103,7 +104,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
         fileListAdapter.setOnItemChildClickListener(this);
         // Registers the row's child view for clicks. onItemClickCallback serves both row and child
         // clicks and tells them apart by view id.
-        fileListAdapter.addChildClickViewIds(2131296710);
+        fileListAdapter.addChildClickViewIds(R.id.ivEdit);
         fileListAdapter.setOnItemClickListener(this);
     }
 
@@ -127,7 +128,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // A click on the child view opens the more sheet instead of the folder.
-        if (view.getId() == 2131296710) {
+        if (view.getId() == R.id.ivEdit) {
             showMoreDialog(position);
             return;
         }
@@ -140,11 +141,11 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
         int id = v.getId();
         // The add button and the empty-state view both create a new folder, and -1 means create
         // rather than rename.
-        if (id == 2131296700 || id == 2131296718) {
+        if (id == R.id.ivAdd || id == R.id.llEmpty) {
             showFileNameDialog(-1);
-        } else if (id == 2131296713) {
+        } else if (id == R.id.ivImage) {
             getPermission(0);
-        } else if (id == 2131296731) {
+        } else if (id == R.id.ivVideo) {
             getPermission(1);
         }
     }
@@ -154,13 +155,13 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
      * only then is the title changed.
      */
     private void showFileNameDialog(int position) {
-        Dialog dialog = new Dialog(mContext, 2131820544);
-        View inflate = LayoutInflater.from(mContext).inflate(2131492963, null);
-        EditText nameInput = inflate.findViewById(2131296516);
-        TextView title = inflate.findViewById(2131297861);
+        Dialog dialog = new Dialog(mContext, R.style.DialogStyle);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_file_name, null);
+        EditText nameInput = inflate.findViewById(R.id.etName);
+        TextView title = inflate.findViewById(R.id.tvTitle);
         if (position != -1) title.setText("文件夹重命名");
-        inflate.findViewById(2131296705).setOnClickListener(new DialogDismissListener(dialog,1));
-        inflate.findViewById(2131296729).setOnClickListener(new FileNameDialogListener(this, nameInput, position, dialog));
+        inflate.findViewById(R.id.ivCancel).setOnClickListener(new DialogDismissListener(dialog,1));
+        inflate.findViewById(R.id.imgTitleRight).setOnClickListener(new FileNameDialogListener(this, nameInput, position, dialog));
         dialog.setContentView(inflate);
         Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -176,11 +177,11 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
      * Bottom sheet offering rename (mode 0) and delete (mode 1) for the entry at index.
      */
     private void showMoreDialog(int index) {
-        Dialog dialog = new Dialog(mContext, 2131820544);
-        View inflate = LayoutInflater.from(mContext).inflate(2131492965, null);
-        inflate.findViewById(2131296725).setOnClickListener(new FileMoreDialogListener(this, index, dialog, 0));
-        inflate.findViewById(2131296709).setOnClickListener(new FileMoreDialogListener(this, index, dialog, 1));
-        inflate.findViewById(2131296705).setOnClickListener(new DialogDismissListener(dialog,0));
+        Dialog dialog = new Dialog(mContext, R.style.DialogStyle);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_more, null);
+        inflate.findViewById(R.id.ivRename).setOnClickListener(new FileMoreDialogListener(this, index, dialog, 0));
+        inflate.findViewById(R.id.ivDelete).setOnClickListener(new FileMoreDialogListener(this, index, dialog, 1));
+        inflate.findViewById(R.id.ivCancel).setOnClickListener(new DialogDismissListener(dialog,0));
         dialog.setContentView(inflate);
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);

@@ -12,6 +12,7 @@ import com.valtaza.file.transfer.core.TfContactInfo;
 import com.valtaza.file.transfer.core.Transferable;
 import com.valtaza.file.transfer.core.TransferableType;
 
+import flc.ast.R;
 import flc.ast.databinding.FragmentMyFileReceiveBinding;
 
 import listener.ClickAction;
@@ -31,7 +32,7 @@ public class FileReceivePageFragment extends BaseReceiveFragment<FragmentMyFileR
 
     @Override
     public int onCreate() {
-        return 2131492975;
+        return R.layout.fragment_my_file_receive;
     }
 
     @Override
@@ -39,10 +40,10 @@ public class FileReceivePageFragment extends BaseReceiveFragment<FragmentMyFileR
         EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.eventContainer);
         mDataBinding.ivBack.setOnClickListener(new ClickAction(this, 23));
 
-        mDataBinding.progressView.setBackColor(2131099706);
+        mDataBinding.progressView.setBackColor(R.color.color_progress_bg);
         mDataBinding.progressView.setBackWidth(16);
         mDataBinding.progressView.setProgWidth(16);
-        mDataBinding.progressView.setProgColor(2131099705);
+        mDataBinding.progressView.setProgColor(R.color.color_progress);
     }
 
     private void goBack(View view) {

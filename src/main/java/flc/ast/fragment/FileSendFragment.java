@@ -5,6 +5,7 @@ import android.view.View;
 import com.valtaza.file.transfer.base.BaseSendFragment;
 import com.valtaza.file.transfer.core.TransferableSendManager;
 
+import flc.ast.R;
 import flc.ast.databinding.FragmentFileSendBinding;
 
 import listener.ClickAction;
@@ -24,7 +25,7 @@ public class FileSendFragment extends BaseSendFragment<FragmentFileSendBinding> 
 
     @Override
     public int onCreate() {
-        return 2131492969;
+        return R.layout.fragment_file_send;
     }
 
     @Override
@@ -34,10 +35,10 @@ public class FileSendFragment extends BaseSendFragment<FragmentFileSendBinding> 
 
         TransferableSendManager sendManager = TransferableSendManager.getInstance();
 
-        mDataBinding.progressView.setBackColor(2131099706);
+        mDataBinding.progressView.setBackColor(R.color.color_progress_bg);
         mDataBinding.progressView.setBackWidth(16);
         mDataBinding.progressView.setProgWidth(16);
-        mDataBinding.progressView.setProgColor(2131099705);
+        mDataBinding.progressView.setProgColor(R.color.color_progress);
         // The initial count comes from the send manager before any progress callback arrives.
         mDataBinding.tvCount.setText("0/" + sendManager.getTotalCount());
     }
