@@ -1,7 +1,9 @@
 // Stand-in for zxing's AlignmentPattern: a centre with its estimated module size.
 package alignment;
 
-public class Candidate extends Point {
+import com.google.zxing.ResultPoint;
+
+public class Candidate extends ResultPoint {
     public final float estimatedModuleSize;
 
     public Candidate(float x, float y, float estimatedModuleSize) {
@@ -10,7 +12,7 @@ public class Candidate extends Point {
     }
 
     boolean aboutEquals(float moduleSize, float i, float j) {
-        if (Math.abs(i - y) <= moduleSize && Math.abs(j - x) <= moduleSize) {
+        if (Math.abs(i - getY()) <= moduleSize && Math.abs(j - getX()) <= moduleSize) {
             float diff = Math.abs(moduleSize - estimatedModuleSize);
             return diff <= 1.0f || diff <= estimatedModuleSize;
         }
@@ -18,6 +20,6 @@ public class Candidate extends Point {
     }
 
     Candidate combineEstimate(float i, float j, float newModuleSize) {
-        return new Candidate((x + j) / 2.0f, (y + i) / 2.0f, (estimatedModuleSize + newModuleSize) / 2.0f);
+        return new Candidate((getX() + j) / 2.0f, (getY() + i) / 2.0f, (estimatedModuleSize + newModuleSize) / 2.0f);
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for zxing's AlignmentPatternFinder state: the search region, the 1:1:1 ratio test and the vertical cross-check that keeps candidates.
 package alignment;
 
-import java.util.ArrayList;
+import com.google.zxing.common.BitMatrix;
 
-import matrix.BitMatrix;
+import java.util.ArrayList;
 
 public class FinderSearch {
     public final BitMatrix image;
@@ -58,7 +58,7 @@ public class FinderSearch {
     }
 
     private float crossCheckVertical(int startI, int centerJ, int maxCount, int originalTotal) {
-        int maxI = image.height;
+        int maxI = image.getHeight();
         int[] count = new int[3];
         int i = startI;
         while (i >= 0 && image.get(centerJ, i) && count[1] <= maxCount) {

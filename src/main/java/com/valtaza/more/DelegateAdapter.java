@@ -8,6 +8,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.blankj.utilcode.util.FileUtils;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import flc.ast.activity.CompressResultCallback;
@@ -19,7 +22,6 @@ import java.util.ArrayList;
 
 import alignment.Candidate;
 import alignment.FinderSearch;
-import alignment.Point;
 
 import titlebar.TitleBarListener;
 
@@ -28,10 +30,6 @@ import splash.SplashAdProvider;
 import stark.common.basic.device.DeviceCheckUtil;
 import stark.common.core.appconfig.AppConfigManager;
 import stark.common.core.splash.ADBaseSplashActivity;
-
-import matrix.BitMatrix;
-
-import task.MoveFileTask;
 
 /**
  * Each method casts target to the type it needs (Context, BitMatrix, SplashAdProvider,
@@ -101,16 +99,16 @@ public final class DelegateAdapter implements TitleBarListener, OnConfirmListene
 		return string;
 	}
 
-	public float estimateModuleSize(Point pattern, Point otherPattern) {
-		int fromX = (int) pattern.x;
-		int fromY = (int) pattern.y;
-		int toX = (int) otherPattern.x;
-		int toY = (int) otherPattern.y;
-		float calculateModuleSizeOneWay = calculateModuleSizeOneWay(fromX, fromY, toX, toY);
-		float calculateModuleSizeOneWay2 = calculateModuleSizeOneWay((int) otherPattern.x, toY, (int) pattern.x, fromY);
+	public float estimateModuleSize(ResultPoint pattern, ResultPoint otherPattern) {
+		int fromX = (int) pattern.getX();
+		int fromY = (int) pattern.getY();
+		int toX = (int) otherPattern.getX();
+		int toY = (int) otherPattern.getY();
+		float moduleSizeOneWay = calculateModuleSizeOneWay(fromX, fromY, toX, toY);
+		float moduleSizeOtherWay = calculateModuleSizeOneWay(toX, toY, fromX, fromY);
 		// Each one-way run is taken as seven modules wide. A NaN direction is dropped and the
 		// other is divided by 7, otherwise the sum is divided by 14.
-		return Float.isNaN(calculateModuleSizeOneWay) ? calculateModuleSizeOneWay2 / 7.0f : Float.isNaN(calculateModuleSizeOneWay2) ? calculateModuleSizeOneWay / 7.0f : (calculateModuleSizeOneWay + calculateModuleSizeOneWay2) / 14.0f;
+		return Float.isNaN(moduleSizeOneWay) ? moduleSizeOtherWay / 7.0f : Float.isNaN(moduleSizeOtherWay) ? moduleSizeOneWay / 7.0f : (moduleSizeOneWay + moduleSizeOtherWay) / 14.0f;
 	}
 
 	@Override
@@ -125,27 +123,28 @@ public final class DelegateAdapter implements TitleBarListener, OnConfirmListene
 		callback.goToMain();
 	}
 
-	public Candidate findAlignment(float moduleSize, float allowanceFactor, int estimatedX, int estimatedY) throws MoveFileTask {
+	public Candidate findAlignment(float moduleSize, float allowanceFactor, int estimatedX, int estimatedY) throws NotFoundException {
 		// For example, moduleSize 4 and allowanceFactor 4 give a 16-pixel half-width around the
 		// estimate, clipped to the image.
 		int allowance = (int) (allowanceFactor * moduleSize);
 		int left = Math.max(0, estimatedX - allowance);
 		BitMatrix bitMatrix = (BitMatrix) target;
-		int regionWidth = Math.min(bitMatrix.width - 1, estimatedX + allowance) - left;
+		int regionWidth = Math.min(bitMatrix.getWidth() - 1, estimatedX + allowance) - left;
 		float minSize = 3.0f * moduleSize;
 		if (regionWidth < minSize) {
-			throw MoveFileTask.INSTANCE;
+			throw NotFoundException.getNotFoundInstance();
 		}
 		int top = Math.max(0, estimatedY - allowance);
-		int regionHeight = Math.min(bitMatrix.height - 1, estimatedY + allowance) - top;
+		int regionHeight = Math.min(bitMatrix.getHeight() - 1, estimatedY + allowance) - top;
 		if (regionHeight < minSize) {
-			throw MoveFileTask.INSTANCE;
+			throw NotFoundException.getNotFoundInstance();
 		}
-		FinderSearch search = new FinderSearch((BitMatrix) target, left, top, regionWidth, regionHeight, moduleSize);
+		FinderSearch search = new FinderSearch(bitMatrix, left, top, regionWidth, regionHeight, moduleSize);
 		int startX = search.startX;
 		int maxX = search.width + startX;
 		int height = search.height;
 		int middleY = height / 2 + search.startY;
+		BitMatrix image = search.image;
 		int[] stateCount = new int[3];
 		// Scan rows alternating outward from the middle of the region
 		for (int rowIndex = 0; rowIndex < height; rowIndex++) {
@@ -155,14 +154,9 @@ public final class DelegateAdapter implements TitleBarListener, OnConfirmListene
 			stateCount[1] = 0;
 			stateCount[2] = 0;
 			int x = startX;
-			BitMatrix image;
-			while (true) {
-				// Leading white is skipped so that a partial white run at the region edge is never
-				// counted.
-				image = search.image;
-				if (x >= maxX || image.get(x, y)) {
-					break;
-				}
+			// Leading white is skipped so that a partial white run at the region edge is never
+			// counted.
+			while (x < maxX && !image.get(x, y)) {
 				x++;
 			}
 			int currentState = 0;
@@ -204,11 +198,11 @@ public final class DelegateAdapter implements TitleBarListener, OnConfirmListene
 		}
 		// If no row confirmed a candidate, the first entry already in search.candidates is the
 		// fallback.
-		ArrayList candidates = search.candidates;
+		ArrayList<Candidate> candidates = search.candidates;
 		if (candidates.isEmpty()) {
-			throw MoveFileTask.INSTANCE;
+			throw NotFoundException.getNotFoundInstance();
 		}
-		return (Candidate) candidates.get(0);
+		return candidates.get(0);
 	}
 
 	@Override
@@ -235,10 +229,10 @@ public final class DelegateAdapter implements TitleBarListener, OnConfirmListene
 			crossStart = fromY;
 			crossEnd = toY;
 		}
-		int abs = Math.abs(mainEnd - mainStart);
+		int mainDelta = Math.abs(mainEnd - mainStart);
 		int crossDelta = crossEnd - crossStart;
-		int abs2 = Math.abs(crossDelta);
-		int error = -abs / 2;
+		int crossDeltaAbs = Math.abs(crossDelta);
+		int error = -mainDelta / 2;
 		int mainStep = mainStart < mainEnd ? 1 : -1;
 		int crossStep = crossStart < crossEnd ? 1 : -1;
 		int limit = mainEnd + mainStep;
@@ -257,13 +251,13 @@ public final class DelegateAdapter implements TitleBarListener, OnConfirmListene
 				}
 				state++;
 			}
-			error += abs2;
+			error += crossDeltaAbs;
 			if (error > 0) {
 				if (cross == crossEnd) {
 					break;
 				}
 				cross += crossStep;
-				error -= abs;
+				error -= mainDelta;
 			}
 			main += mainStep;
 		}
@@ -289,22 +283,20 @@ public final class DelegateAdapter implements TitleBarListener, OnConfirmListene
 			scaleX = (float) fromX / (fromX - otherToX);
 			otherToX = 0;
 		} else {
-			int width = bitMatrix.width;
+			int width = bitMatrix.getWidth();
 			if (otherToX >= width) {
 				scaleX = (float) (width - 1 - fromX) / (otherToX - fromX);
-				width--;
-				otherToX = width;
+				otherToX = width - 1;
 			} else {
 				scaleX = 1.0f;
 			}
 		}
-		float fromYFloat = fromY;
-		int projectedY = (int) (fromYFloat - (toY - fromY) * scaleX);
+		int projectedY = (int) (fromY - (toY - fromY) * scaleX);
 		float scaleY;
 		if (projectedY < 0) {
-			scaleY = fromYFloat / (fromY - projectedY);
+			scaleY = (float) fromY / (fromY - projectedY);
 		} else {
-			int height = bitMatrix.height;
+			int height = bitMatrix.getHeight();
 			if (projectedY >= height) {
 				scaleY = (float) (height - 1 - fromY) / (projectedY - fromY);
 				otherToY = height - 1;

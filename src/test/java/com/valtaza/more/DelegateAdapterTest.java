@@ -3,21 +3,22 @@ package com.valtaza.more;
 import static org.junit.Assert.*;
 
 import alignment.Candidate;
-import alignment.Point;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ReaderException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
 import com.hjq.bar.TitleBar;
 import flc.ast.R;
-import matrix.BitMatrix;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import task.MoveFileTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class DelegateAdapterTest {
@@ -35,7 +36,7 @@ public class DelegateAdapterTest {
         public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    // J14: the more-info screen's title-bar back closes it
+    // the more-info screen's title-bar back closes it
     @Test
     public void moreInfoBackCloses() {
         CommonMoreInfoActivity a = Robolectric.buildActivity(CommonMoreInfoActivity.class).setup().get();
@@ -43,7 +44,7 @@ public class DelegateAdapterTest {
         assertTrue(a.isFinishing());
     }
 
-    // J16: queryIdentifier reads the provider's row for types 0-5, null without a provider or type
+    // queryIdentifier reads the provider's row for types 0-5, null without a provider or type
     @Test
     public void queryIdentifierReadsProviderRow() {
         Robolectric.setupContentProvider(IdProvider.class, "com.vivo.vms.IdProvider");
@@ -54,7 +55,7 @@ public class DelegateAdapterTest {
         assertNull(d.queryIdentifier(6, "x"));
     }
 
-    // J16: an alignment pattern (4 px modules, centre 40,40) is found, also with the region edge in its last white run
+    // an alignment pattern (4 px modules, centre 40,40) is found, also with the region edge in its last white run
     @Test
     public void findsAlignmentPattern() throws Exception {
         for (int w : new int[]{80, 46}) {
@@ -63,25 +64,30 @@ public class DelegateAdapterTest {
                 for (int y = 30; y < 50; y++)
                     if (Math.max(Math.abs((x - 30) / 4 - 2), Math.abs((y - 30) / 4 - 2)) != 1) m.set(x, y);
             Candidate c = new DelegateAdapter(m).findAlignment(4, 4, 40, 40);
-            assertEquals(40f, c.x, 0.01f);
-            assertEquals(40f, c.y, 0.01f);
+            assertEquals(40f, c.getX(), 0.01f);
+            assertEquals(40f, c.getY(), 0.01f);
             assertEquals(4f, c.estimatedModuleSize, 0.5f);
         }
+        // Under surefire zxing makes a new NotFoundException per throw; outside tests it throws
+        // one shared instance, which is what is checked here.
+        ReaderException.setStackTrace(false);
         try {
             new DelegateAdapter(new BitMatrix(80, 80)).findAlignment(4, 4, 40, 40);
             fail();
-        } catch (MoveFileTask e) {
-            assertSame(MoveFileTask.INSTANCE, e);
+        } catch (NotFoundException e) {
+            assertSame(NotFoundException.getNotFoundInstance(), e);
+        } finally {
+            ReaderException.setStackTrace(System.getProperty("surefire.test.class.path") != null);
         }
     }
 
-    // J16 rule: a NaN direction in the module size is dropped, the other is taken over 7 modules
+    // a NaN direction in the module size is dropped, the other is taken over 7 modules
     @Test
     public void moduleSizeDropsNaNDirection() {
         BitMatrix m = new BitMatrix(60, 10);
         for (int x = 0; x < 60; x++) if (x < 15 || x > 19 && x < 35 || x > 39) m.set(x, 5);
         DelegateAdapter d = new DelegateAdapter(m);
-        Point a = new Point(10, 5), b = new Point(30, 5);
+        ResultPoint a = new ResultPoint(10, 5), b = new ResultPoint(30, 5);
         assertEquals(41 / 7f, d.estimateModuleSize(a, b), 1e-4f);
         assertEquals(41 / 7f, d.estimateModuleSize(b, a), 1e-4f);
     }
