@@ -5,8 +5,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
-import android.net.wifi.ScanResult
-import android.net.wifi.WifiManager
 import android.text.TextUtils
 import android.util.Log
 
@@ -24,14 +22,12 @@ import com.warkiz.widget.IndicatorSeekBar
 
 import common.CommonUtils
 import common.NetworkStateTask
-import common.TaskHandler
 
 import core.CheckConnectTask
 import core.PopupCallback
 import core.ServerSocketCallback
 
 import flc.ast.activity.VideoEditActivity
-import flc.ast.databinding.ActivityVideoEditBinding
 
 import http2.Http2Session
 
@@ -58,7 +54,6 @@ import transfer.ReceiveTarget
 
 import vivo.IdentifierStats
 
-import wifi.ConnectCallback
 import wifi.WifiLog
 import wifi.WifiUtils
 
@@ -204,7 +199,7 @@ class TaskRunnable(@JvmField var payload: Any? = null, @JvmField val kind: Int =
                     if (it.drawAd != null) {
                         // The context is held through a reference that may now be empty. In that
                         // case no draw view is built and no render success is reported.
-                        val context = it.contextRef.get() as Context?
+                        val context = it.contextRef.get()
                         if (context != null) {
                             it.drawView = it.drawAd.getDrawView(context)
                             it.notifyRenderSuccess(it.adSize.getWidth(), it.adSize.getHeight())
@@ -214,13 +209,13 @@ class TaskRunnable(@JvmField var payload: Any? = null, @JvmField val kind: Int =
             }
             12 -> {
                 (payload as VideoEditActivity).let {
-                    (it.mDataBinding as ActivityVideoEditBinding).textTime.setText(
+                    it.mDataBinding.textTime.setText(
                         "${O_2.a(
-                            (it.mDataBinding as ActivityVideoEditBinding).videoView.getCurrentPosition().toLong()
+                            it.mDataBinding.videoView.getCurrentPosition().toLong()
                         )}/${O_2.a(VideoEditActivity.getSelectMediaEntity(it).getDuration())}"
                     )
-                    (it.mDataBinding as ActivityVideoEditBinding).seekBar.setProgress(
-                        (it.mDataBinding as ActivityVideoEditBinding).videoView.getCurrentPosition()
+                    it.mDataBinding.seekBar.setProgress(
+                        it.mDataBinding.videoView.getCurrentPosition()
                     )
                     // Re-posts this same runnable, so the time text and seek bar refresh every 500
                     // ms for as long as it keeps being posted.
@@ -240,12 +235,12 @@ class TaskRunnable(@JvmField var payload: Any? = null, @JvmField val kind: Int =
             10 -> {
                 (payload as PingCheck).let {
                     val maxTryCount =
-                        ((it.target as ReceiveTarget).activity as BaseReceiveScanQrActivity).getMaxTryCount()
+                        (it.target as ReceiveTarget).activity.getMaxTryCount()
                     var tryCount = 0
                     while (true) {
                         // The address is read again on every attempt. A null or empty address
                         // makes the ping use the fixed host instead.
-                        val ip: String? = (it.target as ReceiveTarget).address as String?
+                        val ip: String? = (it.target as ReceiveTarget).address
                         // The address is single-quoted so the shell treats it as one argument
                         val cmd = "ping -c 1 ${if (TextUtils.isEmpty(ip)) {
                             "223.5.5.5"
@@ -332,10 +327,10 @@ class TaskRunnable(@JvmField var payload: Any? = null, @JvmField val kind: Int =
                             }
                         }
                     }
-                    ((it.target as ReceiveTarget).activity as BaseReceiveScanQrActivity).hideLoading()
-                    ((it.target as ReceiveTarget).activity as BaseReceiveScanQrActivity)
-                        .goFileReceiveActivity((it.target as ReceiveTarget).address as String?)
-                    ((it.target as ReceiveTarget).activity as BaseReceiveScanQrActivity).finish()
+                    (it.target as ReceiveTarget).activity.hideLoading()
+                    (it.target as ReceiveTarget).activity
+                        .goFileReceiveActivity((it.target as ReceiveTarget).address)
+                    (it.target as ReceiveTarget).activity.finish()
                 }
             }
             9 -> {
@@ -354,22 +349,22 @@ class TaskRunnable(@JvmField var payload: Any? = null, @JvmField val kind: Int =
                 // connection check sees its effect.
                 if (!CommonUtils.skipRelease()) {
                     (payload as CheckConnectTask).let {
-                        WifiUtils.release(it.wifiManager as WifiManager, it.scanResult as ScanResult?)
-                        if (WifiUtils.isConnectedTo(it.wifiManager as WifiManager, (it.scanResult as ScanResult?)?.BSSID)) {
-                            (it.callback as ConnectCallback).onConnected()
+                        WifiUtils.release(it.wifiManager, it.scanResult)
+                        if (WifiUtils.isConnectedTo(it.wifiManager, it.scanResult?.BSSID)) {
+                            it.callback.onConnected()
                         } else {
-                            (it.callback as ConnectCallback).onFailed(5)
+                            it.callback.onFailed(5)
                         }
-                        (it.handler as TaskHandler).remove(this)
+                        it.handler.remove(this)
                     }
                 } else {
                     (payload as CheckConnectTask).let {
-                        if (WifiUtils.isConnectedTo(it.wifiManager as WifiManager, (it.scanResult as ScanResult?)?.BSSID)) {
-                            (it.callback as ConnectCallback).onConnected()
+                        if (WifiUtils.isConnectedTo(it.wifiManager, it.scanResult?.BSSID)) {
+                            it.callback.onConnected()
                         } else {
-                            (it.callback as ConnectCallback).onFailed(5)
+                            it.callback.onFailed(5)
                         }
-                        (it.handler as TaskHandler).remove(this)
+                        it.handler.remove(this)
                     }
                 }
             }
@@ -492,7 +487,7 @@ class TaskRunnable(@JvmField var payload: Any? = null, @JvmField val kind: Int =
             }
             2 -> {
                 (payload as BiddingAd).let {
-                    it.ad.sendWinNotification(it.getCpm().toInt())
+                    it.ad.sendWinNotification(it.getCpm())
                 }
             }
             1 -> {

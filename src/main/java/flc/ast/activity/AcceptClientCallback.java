@@ -11,26 +11,23 @@ import stark.common.basic.utils.RxUtil;
 public final class AcceptClientCallback implements RxUtil.Callback {
     public final GetQrActivity activity;
 
-    public AcceptClientCallback(GetQrActivity GetQrActivity) {
-        this.activity = GetQrActivity;
+    public AcceptClientCallback(GetQrActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void accept(Object obj) {
-        Boolean bool = (Boolean) obj;
-
+    public final void accept(Object result) {
     }
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        GetQrActivity activity1 = this.activity;
         try {
-            GetQrActivity.setServerSocket(activity1, new ServerSocket(8898));
-            GetQrActivity.getServerSocket(activity1).accept().close();
-            GetQrActivity.getServerSocket(activity1).close();
+            GetQrActivity.setServerSocket(activity, new ServerSocket(8898));
+            GetQrActivity.getServerSocket(activity).accept().close();
+            GetQrActivity.getServerSocket(activity).close();
         } catch (IOException e) {
             e.printStackTrace();
-            IOUtil.close(GetQrActivity.getServerSocket(activity1));
+            IOUtil.close(GetQrActivity.getServerSocket(activity));
         }
         observableEmitter.onNext(true);
     }

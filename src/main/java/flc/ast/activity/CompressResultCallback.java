@@ -39,17 +39,16 @@ public final class CompressResultCallback implements OnConfirmListener, Compress
     }
 
     @Override
-    public void onProgress(int i) {
+    public void onProgress(int progress) {
         // For example, 45 shows "正在压缩45%". Each update goes through showDialog.
-        String sb = "正在压缩" + i + "%";
-        ((VideoEditActivity) this.activity).showDialog(sb);
+        ((VideoEditActivity) this.activity).showDialog("正在压缩" + progress + "%");
     }
 
     @Override
-    public void onSuccess(String str) {
+    public void onSuccess(String path) {
         ((VideoEditActivity) this.activity).dismissDialog();
         Intent intent = new Intent(((VideoEditActivity) this.activity).mContext, LookFileActivity.class);
-        intent.putExtra("path", str);
+        intent.putExtra("path", path);
         // Opens LookFileActivity with the compressed file path, index 1 and type true.
         intent.putExtra("index", 1);
         intent.putExtra("type", true);
@@ -63,7 +62,7 @@ public final class CompressResultCallback implements OnConfirmListener, Compress
         // deletions.
         Iterator<FileItem> it = FileActivity.getFileAdapter(a).getData().iterator();
         while (it.hasNext()) {
-            FileItem fileItem = (FileItem) it.next();
+            FileItem fileItem = it.next();
             if (fileItem.selected) {
                 FileUtils.delete(fileItem.file.getPath());
             }

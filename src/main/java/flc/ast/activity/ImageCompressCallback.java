@@ -97,12 +97,12 @@ public final class ImageCompressCallback implements RxUtil.Callback<String> {
     }
 
     @Override
-    public void accept(String s) {
+    public void accept(String path) {
         activity.dismissDialog();
-        // s is null only when no output path could be generated.
-        if (s != null) {
+        // path is null only when no output path could be generated.
+        if (path != null) {
             Intent intent = new Intent(activity.mContext, LookFileActivity.class);
-            intent.putExtra("path", s);
+            intent.putExtra("path", path);
             intent.putExtra("index", 1);
             activity.startActivity(intent);
         } else {

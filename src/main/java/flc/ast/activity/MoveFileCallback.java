@@ -57,9 +57,9 @@ public final class MoveFileCallback implements RxUtil.Callback<Boolean> {
     }
 
     @Override
-    public void accept(Boolean aBoolean) {
+    public void accept(Boolean moved) {
         activity.dismissDialog();
-        ToastUtils.showLong(aBoolean ? "移动成功" : "移动失败");
+        ToastUtils.showLong(moved ? "移动成功" : "移动失败");
         activity.setResult(Activity.RESULT_OK, new Intent());
         activity.finish();
     }

@@ -43,7 +43,7 @@ public final class SelectFileCallback implements RxUtil.Callback<Boolean> {
     }
 
     @Override
-    public void accept(Boolean aBoolean) {
+    public void accept(Boolean saved) {
         activity.dismissDialog();
         activity.setResult(Activity.RESULT_OK, new Intent());
         activity.finish();

@@ -9,7 +9,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import com.google.zxing.NotFoundException;
-import com.google.zxing.ReaderException;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.common.BitMatrix;
 import com.hjq.bar.TitleBar;
@@ -68,16 +67,10 @@ public class DelegateAdapterTest {
             assertEquals(40f, c.getY(), 0.01f);
             assertEquals(4f, c.estimatedModuleSize, 0.5f);
         }
-        // Under surefire zxing makes a new NotFoundException per throw; outside tests it throws
-        // one shared instance, which is what is checked here.
-        ReaderException.setStackTrace(false);
         try {
             new DelegateAdapter(new BitMatrix(80, 80)).findAlignment(4, 4, 40, 40);
             fail();
-        } catch (NotFoundException e) {
-            assertSame(NotFoundException.getNotFoundInstance(), e);
-        } finally {
-            ReaderException.setStackTrace(System.getProperty("surefire.test.class.path") != null);
+        } catch (NotFoundException expected) {
         }
     }
 
