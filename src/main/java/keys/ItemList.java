@@ -6,10 +6,10 @@ public final class ItemList {
     public final ArrayList items;
     public final int flags;
 
-    public ItemList(final ArrayList ids, final int fl) {
+    public ItemList(final ArrayList items, final int flags) {
         // The list is copied, so later changes to the caller's list do not change this key.
-        this.items = new ArrayList<>(ids);
-        this.flags = (fl);
+        this.items = new ArrayList<>(items);
+        this.flags = flags;
     }
 
     @Override

@@ -5,18 +5,18 @@ import elements.Slot;
 import elements.Version;
 
 /**
- * Key built from two slots and a version; equals and hashCode call first and slot directly, so
+ * Key built from two slots and a version; equals and hashCode call first and version directly, so
  * both must be non-null, while second may be null.
  */
 public final class SlotKey {
-    public final Version slot;
+    public final Version version;
     public final Slot first;
     public final Slot second;
 
-    public SlotKey(Slot s1, Slot s2, Version b) {
-        first = s1;
-        second = s2;
-        slot = b;
+    public SlotKey(Slot first, Slot second, Version version) {
+        this.first = first;
+        this.second = second;
+        this.version = version;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class SlotKey {
                 (this.second == null ?
                     that.second == null :
                     this.second.equals(that.second)) &&
-                this.slot.equals(that.slot);
+                this.version.equals(that.version);
         } else {
             return false;
         }
@@ -42,14 +42,14 @@ public final class SlotKey {
         return
             this.first.hashCode() ^
             (this.second == null ? 0 : this.second.hashCode()) ^
-            (this.slot.hashCode());
+            (this.version.hashCode());
     }
 
 
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("[ ").append(first).append(" , ").append(second).append(" : ");
-        return TextUtil.appendAndBuild(slot == null ? "null" : Integer.valueOf(slot.value), " ]", builder);
+        return TextUtil.appendAndBuild(version == null ? "null" : Integer.valueOf(version.value), " ]", builder);
     }
 
 }

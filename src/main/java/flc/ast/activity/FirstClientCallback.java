@@ -7,8 +7,8 @@ import com.valtaza.file.transfer.core.TransferableSendManager;
 public final class FirstClientCallback implements TransferableSendManager.IServerCallback {
     public final GetQrActivity activity;
 
-    public FirstClientCallback(GetQrActivity getQrActivity) {
-        this.activity = getQrActivity;
+    public FirstClientCallback(GetQrActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -17,9 +17,8 @@ public final class FirstClientCallback implements TransferableSendManager.IServe
      */
     @Override
     public final void onFirstClientCome() {
-        GetQrActivity getQrActivity = this.activity;
-        GetQrActivity.setGoFileSend(getQrActivity);
-        getQrActivity.startActivity(new Intent(getQrActivity.mContext, MyFileSendActivity.class));
-        getQrActivity.finish();
+        GetQrActivity.setGoFileSend(activity);
+        activity.startActivity(new Intent(activity.mContext, MyFileSendActivity.class));
+        activity.finish();
     }
 }

@@ -11,15 +11,14 @@ import stark.common.basic.utils.StkPermissionHelper;
 public final class SelectFileGrantCallback extends StkPermissionHelper.ACallback {
     public final FileActivity activity;
 
-    public SelectFileGrantCallback(FileActivity fileActivity) {
-        activity = fileActivity;
+    public SelectFileGrantCallback(FileActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onGranted() {
-        FileActivity fileActivity = activity;
-        Intent intent = new Intent(fileActivity.mContext, SelectFileActivity.class);
-        intent.putExtra("fileName", FileActivity.getFileName(fileActivity));
-        fileActivity.startActivityForResult(intent, 100);
+        Intent intent = new Intent(activity.mContext, SelectFileActivity.class);
+        intent.putExtra("fileName", FileActivity.getFileName(activity));
+        activity.startActivityForResult(intent, 100);
     }
 }

@@ -18,12 +18,11 @@ public final class CompressedPermissionCallback extends StkPermissionHelper.ACal
 
     @Override
     public final void onGranted() {
-            CompressedFragment compressedFragment = this.fragment;
             // The list loaded with 1 goes to the image adapter, and the list loaded with 2 goes to
             // the video adapter.
-            ArrayList imgList = MediaLoader.load(compressedFragment.mContext, 1);
-            CompressedFragment.getImageAdapter(compressedFragment).setList(imgList);
-            ArrayList videoList = MediaLoader.load(compressedFragment.mContext, 2);
-            CompressedFragment.getVideoAdapter(compressedFragment).setList(videoList);
+            ArrayList imgList = MediaLoader.load(fragment.mContext, 1);
+            CompressedFragment.getImageAdapter(fragment).setList(imgList);
+            ArrayList videoList = MediaLoader.load(fragment.mContext, 2);
+            CompressedFragment.getVideoAdapter(fragment).setList(videoList);
         }
 }

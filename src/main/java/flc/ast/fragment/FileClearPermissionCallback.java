@@ -14,17 +14,16 @@ public final class FileClearPermissionCallback extends StkPermissionHelper.ACall
     public final FileFragment fragment;
     public final int index;
 
-    public FileClearPermissionCallback(FileFragment fragment, int i) {
+    public FileClearPermissionCallback(FileFragment fragment, int index) {
             super();
             this.fragment = fragment;
-            this.index = i;
+            this.index = index;
         }
 
     @Override
     public final void onGranted() {
-            FileFragment fileFragment = this.fragment;
-            Intent intent = new Intent(fileFragment.mContext, ClearFileActivity.class);
+            Intent intent = new Intent(fragment.mContext, ClearFileActivity.class);
             intent.putExtra("index", this.index);
-            fileFragment.startActivity(intent);
+            fragment.startActivity(intent);
         }
 }
