@@ -12,7 +12,6 @@ import flc.ast.R;
 import flc.ast.databinding.ActivityLookFileBinding;
 import flc.ast.fragment.CompressedFragment;
 
-import java.io.File;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileUtil;
@@ -89,20 +88,15 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
     @Override
     public void onClickCallback(View view) {
         if (view.getId() == R.id.ivSave) {
-            boolean saved = false;
+            boolean saved;
             if (isVideo) {
                 // The destination name is generated under the compressed folder, with an extension
                 // picked by the video flag.
                 String destPath = FileUtil.generateFilePath(CompressedFragment.fileName, ".mp4");
-                File file = FileUtils.getFileByPath(path);
-                File file1 = FileUtils.getFileByPath(destPath);
-                // A null source moves nothing.
-                saved = FileUtils.move(file, file1);
+                saved = FileUtils.move(path, destPath);
             } else {
                 String destPath = FileUtil.generateFilePath(CompressedFragment.fileName, ".png");
-                File file = FileUtils.getFileByPath(path);
-                File file1 = FileUtils.getFileByPath(destPath);
-                saved = FileUtils.move(file, file1);
+                saved = FileUtils.move(path, destPath);
             }
 
             if (saved) {

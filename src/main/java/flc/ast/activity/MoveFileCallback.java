@@ -42,9 +42,7 @@ public final class MoveFileCallback implements RxUtil.Callback<Boolean> {
             } else {
                 fileName = FileUtil.generateFilePath(dirPath, ".mp4");
             }
-            File file1 = FileUtils.getFileByPath(file.getPath());
-            File file2 = FileUtils.getFileByPath(fileName);
-            boolean copied = FileUtils.copy(file1, file2);
+            boolean copied = FileUtils.copy(file.getPath(), fileName);
             // The source is deleted only once its copy is written; otherwise it stays and the move
             // is reported as failed.
             if (copied) {
